@@ -1,0 +1,232 @@
+package com.draveren.hebrewpyramidnumerology.fragment;
+
+import android.app.ProgressDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.squareup.picasso.Picasso;
+import com.draveren.hebrewpyramidnumerology.R;
+import com.draveren.hebrewpyramidnumerology.activity.DatePrediction;
+import com.draveren.hebrewpyramidnumerology.model.GetDatePrediction;
+import com.draveren.hebrewpyramidnumerology.model.NewMessageEventTwo;
+import com.draveren.hebrewpyramidnumerology.utils.Common;
+import com.draveren.hebrewpyramidnumerology.webServices.INumAPI;
+
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class DatePredictionThree extends Fragment {
+    ImageView v_s_image_1, v_s_image_2;
+    TextView v_s_com, v_s_manthram_one, v_s_manthram_two, v_s_manthram_three;
+    Button d_p3_p1, d_p3_p2;
+    View view;
+    INumAPI mService;
+
+
+    public DatePredictionThree() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_date_prediction_three, container, false);
+        mService = Common.getAPI();
+        v_s_image_1 = (ImageView) view.findViewById(R.id.v_s_image_1);
+        v_s_image_2 = (ImageView) view.findViewById(R.id.v_s_image_2);
+        v_s_com = (TextView) view.findViewById(R.id.v_s_com);
+        v_s_manthram_one = (TextView) view.findViewById(R.id.v_s_manthram_one);
+        v_s_manthram_two = (TextView) view.findViewById(R.id.v_s_manthram_two);
+        v_s_manthram_three = (TextView) view.findViewById(R.id.v_s_manthram_three);
+        d_p3_p1 = (Button) view.findViewById(R.id.d_p3_p1);
+        d_p3_p2 = (Button) view.findViewById(R.id.d_p3_p2);
+        // Everything below needs API 19 (KITKAT) because of Objects.requireNonNull; on older
+        // devices no prediction loads and both buttons do nothing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            // requireNonNull throws if the fragment is no longer attached to an activity.
+            if (Common.isConnectedToInternet(Objects.requireNonNull(getActivity()))) {
+                // A request is sent only once a birth number has been stored; otherwise the views
+                // keep their layout defaults and no message is shown.
+                if (Common.getBirthNumber(getActivity()) != null) {
+                    GetVasiyaSakkaram(Common.getBirthNumber(getActivity()));
+                }
+
+            } else {
+                Toast.makeText(getActivity(), "Please check your internet connection", Toast.LENGTH_LONG).show();
+
+            }
+        }
+        // The cast requires the host activity to be DatePrediction; any other host throws
+        // ClassCastException on click.
+        d_p3_p1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    ((DatePrediction) Objects.requireNonNull(getActivity())).switchFragmentDate(0);
+                }
+            }
+        });
+        // Index 1 selects the second page of the host's date pager, as index 0 selects the first.
+        d_p3_p2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    ((DatePrediction) Objects.requireNonNull(getActivity())).switchFragmentDate(1);
+                }
+            }
+        });
+
+        return view;
+    }
+
+    /**
+     * MAIN delivery is required because the handler touches views and shows a dialog.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(NewMessageEventTwo event) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Common.isConnectedToInternet(Objects.requireNonNull(getActivity()))) {
+                // The stored birth number only gates the request here; the number actually sent
+                // comes from the event.
+                if (Common.getBirthNumber(getActivity()) != null) {
+                    // The keyboard is hidden because the event is expected to follow text entry on
+                    // another page.
+                    Common.hideKeyboardFrom(Objects.requireNonNull(getActivity()), view);
+                    GetVasiyaSakkaram(String.valueOf(event.number));
+                }
+
+            } else {
+                Toast.makeText(getActivity(), "Please check your internet connection", Toast.LENGTH_LONG).show();
+
+            }
+        }
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Events reach this fragment only between onStart and onStop.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        // Unregister before super.onStop so no event is delivered to a stopping fragment.
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    private void GetVasiyaSakkaram(String number) {
+        // The dialog is dismissed in both onResponse and onFailure, so every request path closes
+        // it.
+        final ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setMessage("Please wait.....");
+        progressDialog.show();
+        mService.getDatePrediction(number).enqueue(new Callback<GetDatePrediction>() {
+            @Override
+            public void onResponse(Call<GetDatePrediction> call, Response<GetDatePrediction> response) {
+                progressDialog.dismiss();
+                // A non-2xx status or an empty body shows a generic alert instead of partial data.
+                if (response.isSuccessful() && response.body() != null) {
+                    GetDatePrediction dashAll = response.body();
+                    // All three fields must be present; if any is null nothing is updated and no
+                    // error is shown.
+                    if (dashAll.getV_number() != null && dashAll.getBirth_number() != null && dashAll.getVasiya_sakkaram_common() != null) {
+
+                        Picasso.with(getActivity())
+                                .load(dashAll.getVasiya_sakkaram_image_one())
+                                .into(v_s_image_1);
+                        Picasso.with(getActivity())
+                                .load(dashAll.getVasiya_sakkaram_image_two())
+                                .into(v_s_image_2);
+                        // The common text is followed by a fixed label and a trailing colon.
+                        v_s_com.setText(dashAll.getVasiya_sakkaram_common() + " \u00b8\u00a2\u00c3\u00b8 \u00c1\u00f3\u00be\u00a2\u00c3\u00f5 : ");
+
+                        // Only birth numbers "1" to "9" fill the three text lines; any other value
+                        // leaves them unchanged. The switch cannot see null here because the check
+                        // above rules it out.
+                        switch (dashAll.getBirth_number()) {
+                            case "1":
+                                // The first line opens with two apostrophes and the third closes
+                                // with two, so the three views read as one quoted passage.
+                                v_s_manthram_one.setText("''" + "\u00b5\u00f5 \u00ab\u0160\u00c5\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText("\u00c0\u00a1\u00ba \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
+                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00dd\u00f7\u00c2\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                break;
+                            case "2":
+                                v_s_manthram_one.setText("''" + "\u03bc\u00f5 \u00c0\u00f2\u00c1\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText("\u00a7\u2020\u00c1 \u00e5\u00c0\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
+                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00ba\u00f3\u00be\u00a2\u00c3 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                break;
+                            case "3":
+                                v_s_manthram_one.setText("''" + "\u03bc\u00f5 \u00c5\u00a2\u00d5\u201e\u00c0\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText("\u00ec\u00d5\u00bd\u00a2 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
+                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00cc\u00d5\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                break;
+                            case "4":
+                                v_s_manthram_one.setText("''" + "\u03bc\u00f5 \u00bf\u00a1\u00b8\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText("\u00c0\u00f2\u00c1 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
+                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00c3\u00a1\u00cc \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                break;
+                            case "5":
+                                v_s_manthram_one.setText("''" + "\u03bc\u00f5 \u00b8\u0192\u00f2 \u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText("\u00cd\u00b8 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
+                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00d2\u00be\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                break;
+                            case "6":
+                                v_s_manthram_one.setText("''" + "\u03bc\u00f5 \u00ab\u0160\u00c5\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText("\u00be\u00db\u00f7 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
+                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00cd\u00ec\u00c3: \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                break;
+                            case "7":
+                                v_s_manthram_one.setText("''" + "\u00b5\u00f5 \u00b8\u00a1\u00b8\u00f2 \u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText("\u00b8\u00f0\u00b8 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
+                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00c1\u00f3\u00be \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                break;
+                            case "8":
+                                v_s_manthram_one.setText("''" + "\u03bc\u00f5 \u00ab\u0160\u00c5\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText("\u00dd\u00c4 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
+                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00a7\u00b8\u00d0\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                break;
+                            case "9":
+                                v_s_manthram_one.setText("''" + "\u03bc\u00f5 \u00c5\u00a3\u00c3\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText("\u00c5\u00a2\u00ec\u00c9 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
+                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00ab\u00ed\u00b8\u00a1\u00c3\u00b8: \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                break;
+
+                        }
+
+
+                    }
+
+                } else {
+                    // Shown for both HTTP errors and successful responses without a body.
+                    Common.showCommonAlertDialog(getActivity(), "Server Error");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GetDatePrediction> call, Throwable t) {
+                progressDialog.dismiss();
+                // The toast shows the throwable's own message, which may be null and produce an
+                // empty toast.
+                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package com.draveren.hebrewpyramidnumerology.model;
+
+/**
+ * HebrewPyramidTwo treats non-null predictions_data as success and displays predictions_view. It
+ * never reads error_msg.
+ */
+public class GetPrediction {
+    private String predictions_view;
+    private String predictions_data;
+    private String error_msg;
+
+    public String getPredictions_view() {
+        return predictions_view;
+    }
+
+    public void setPredictions_view(String predictions_view) {
+        this.predictions_view = predictions_view;
+    }
+
+    public String getPredictions_data() {
+        return predictions_data;
+    }
+
+    public void setPredictions_data(String predictions_data) {
+        this.predictions_data = predictions_data;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+
+    public void setError_msg(String error_msg) {
+        this.error_msg = error_msg;
+    }
+}
