@@ -27,9 +27,9 @@ import java.util.ArrayList;
 public class Common {
     /**
      * Only read by getAPI. Keep the trailing slash, since Retrofit rejects a base URL whose path
-     * does not end in "/".
+     * does not end in "/". The system property hpn.base_url points a run at another server.
      */
-    private static final String BASE_URL="https://api.example/numerology/";
+    private static final String BASE_URL=System.getProperty("hpn.base_url", "https://api.example/numerology/");
     public static final String HEADER_NAME="Sample Numerology";
     /**
      * Name of the private preferences file that every getter below reads; renaming it makes all
