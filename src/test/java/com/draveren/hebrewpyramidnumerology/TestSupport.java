@@ -6,20 +6,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
+
+import com.draveren.hebrewpyramidnumerology.activity.DashBoard;
+import com.draveren.hebrewpyramidnumerology.utils.Common;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,6 +86,36 @@ public final class TestSupport {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
     }
 
+    /** The app's preferences file, where its screens keep what they computed and fetched. */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(Common.MyPREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Launches the app for a verified device whose licence runs to 2099 and follows it to
+     * DashBoard, once DashBoard has stored today's date prediction and lucky numbers.
+     */
+    public static DashBoard dashBoard() throws IOException {
+        phone();
+        startServer(device("1", "31-12-2099"));
+        Activity splash = launch(SplashScreen.class);
+        waitFor(splash::isFinishing);
+        DashBoard dashBoard = (DashBoard) follow();
+        waitFor(() -> !Common.getGoodNumber(dashBoard).isEmpty());
+        return dashBoard;
+    }
+
+    /** Picks the date in the date picker dialog the app showed last, and taps OK. */
+    public static void pickDate(int year, int month, int day) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     public static <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
@@ -100,14 +140,17 @@ public final class TestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds: the app's callbacks arrive there. */
+    /**
+     * Runs the main looper, where the app's callbacks arrive, with its clock keeping pace with
+     * real time, until the condition holds.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.nanoTime() + 20_000_000_000L;
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
