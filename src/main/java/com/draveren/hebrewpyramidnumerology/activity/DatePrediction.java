@@ -1,16 +1,7 @@
 package com.draveren.hebrewpyramidnumerology.activity;
 
-import android.os.Bundle;
-import android.view.Window;
-import android.view.WindowManager;
-
-import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
-import com.draveren.hebrewpyramidnumerology.R;
 import com.draveren.hebrewpyramidnumerology.fragment.DatePredictionOne;
 import com.draveren.hebrewpyramidnumerology.fragment.DatePredictionTwo;
 import com.draveren.hebrewpyramidnumerology.fragment.DatePredictionThree;
@@ -18,43 +9,24 @@ import com.draveren.hebrewpyramidnumerology.fragment.DatePredictionThree;
 /**
  * The date prediction screen: the birth date's numbers, its predictions and its vasiya sakkaram, one page each.
  */
-public class DatePrediction extends AppCompatActivity {
-    private ViewPager viewPager;
+public class DatePrediction extends PagesActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.activity_date_prediction);
-        viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                switch (position) {
-                    case 0:
-                        return new DatePredictionOne();
-                    case 1:
-                        return new DatePredictionTwo();
-                    default:
-                        return new DatePredictionThree();
-                }
-            }
-
-            @Override
-            public int getCount() {
-                return 3;
-            }
-        });
+    protected Fragment createPage(int position) {
+        switch (position) {
+            case 0:
+                return new DatePredictionOne();
+            case 1:
+                return new DatePredictionTwo();
+            default:
+                return new DatePredictionThree();
+        }
     }
 
     /**
      * Shows the page at index (0 to 2); the pages call it from their buttons.
      */
     public void switchFragmentDate(int index) {
-        viewPager.setCurrentItem(index);
+        showPage(index);
     }
 }

@@ -67,10 +67,10 @@ public class DatePredictionTwo extends Fragment {
     }
 
     /**
-     * The first page posts the birth number of a new date before it saves that date's particular
-     * date, so MAIN_ORDERED waits for the saved value.
+     * The first page posts the birth number of each new date. Its particular date is read when the
+     * general prediction has arrived, by which time the first page has saved it.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(NewMessageEventTwo event) {
         GetGeneralPrediction(String.valueOf(event.number));
     }
