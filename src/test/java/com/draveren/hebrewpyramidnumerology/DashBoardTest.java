@@ -69,15 +69,6 @@ public class DashBoardTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A registered device that has no licence: ads on. */
-    private static DashBoard unlicensedDashBoard() throws Exception {
-        TestSupport.phone();
-        TestSupport.startServer(TestSupport.device("0", ""));
-        Activity splash = TestSupport.launch(SplashScreen.class);
-        TestSupport.waitFor(splash::isFinishing);
-        return (DashBoard) TestSupport.follow();
-    }
-
     @Test
     public void verifiedDeviceShowsItsOwnerAndStoresTodaysPrediction() throws Exception {
         DashBoard dashBoard = TestSupport.dashBoard();
@@ -194,7 +185,7 @@ public class DashBoardTest {
 
     @Test
     public void withAdsOnLicensedActionsAskForALicence() throws Exception {
-        DashBoard dashBoard = unlicensedDashBoard();
+        DashBoard dashBoard = TestSupport.dashBoard(TestSupport.device("0", ""));
         TestSupport.waitFor(() -> !TestSupport.prefs().getString("good_number", "").isEmpty());
         assertEquals(View.VISIBLE, dashBoard.findViewById(R.id.linearlayout_ad).getVisibility());
         for (int id : new int[]{R.id.name_selection, R.id.print_share, R.id.hebBtn}) {

@@ -49,7 +49,8 @@ public class LaunchTest {
     }
 
     private Activity launchAndFollow() {
-        SplashScreen splash = TestSupport.launch(SplashScreen.class);
+        Activity splash = TestSupport.startApp();
+        assertTrue(splash instanceof SplashScreen);
         assertEquals("Hebrew Pyramid", ((TextView) splash.findViewById(R.id.txt_spl)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.waitFor(splash::isFinishing);
@@ -88,7 +89,7 @@ public class LaunchTest {
     public void offlineLaunchStaysWithAToast() throws Exception {
         TestSupport.startServer();
         TestSupport.offline();
-        SplashScreen splash = TestSupport.launch(SplashScreen.class);
+        Activity splash = TestSupport.startApp();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
         assertFalse(splash.isFinishing());

@@ -27,7 +27,7 @@ public class StartApp {
         TestSupport.phone();
         TestSupport.startServer();
         try {
-            Activity screen = TestSupport.launch(SplashScreen.class);
+            Activity screen = TestSupport.startApp();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             final Activity splash = screen;
             TestSupport.waitFor(splash::isFinishing);

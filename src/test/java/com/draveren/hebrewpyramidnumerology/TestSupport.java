@@ -95,16 +95,27 @@ public final class TestSupport {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Starts the app as the phone's launcher does: the manifest's launcher activity. */
+    public static Activity startApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the app for a device with the given record and follows it to DashBoard. */
+    public static DashBoard dashBoard(String deviceLine) throws IOException {
+        phone();
+        startServer(deviceLine);
+        Activity splash = startApp();
+        waitFor(splash::isFinishing);
+        return (DashBoard) follow();
+    }
+
     /**
-     * Launches the app for a verified device whose licence runs to 2099 and follows it to
+     * Starts the app for a verified device whose licence runs to 2099 and follows it to
      * DashBoard, once DashBoard has stored today's date prediction and lucky numbers.
      */
     public static DashBoard dashBoard() throws IOException {
-        phone();
-        startServer(device("1", "31-12-2099"));
-        Activity splash = launch(SplashScreen.class);
-        waitFor(splash::isFinishing);
-        DashBoard dashBoard = (DashBoard) follow();
+        DashBoard dashBoard = dashBoard(device("1", "31-12-2099"));
         waitFor(() -> !Common.getGoodNumber(dashBoard).isEmpty());
         return dashBoard;
     }
@@ -133,8 +144,12 @@ public final class TestSupport {
             next = i;
         }
         assertNotNull("no activity started", next);
+        return start(next);
+    }
+
+    private static Activity start(Intent intent) {
         try {
-            return launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.EditText;
 
 import com.draveren.hebrewpyramidnumerology.activity.DashBoard;
@@ -33,11 +32,7 @@ public class VerificationTest {
 
     @Test
     public void showsTheRecordAndARefusedKeyStaysRefused() throws Exception {
-        TestSupport.phone();
-        TestSupport.startServer(TestSupport.device("0", ""));
-        Activity splash = TestSupport.launch(SplashScreen.class);
-        TestSupport.waitFor(splash::isFinishing);
-        DashBoard dashBoard = (DashBoard) TestSupport.follow();
+        DashBoard dashBoard = TestSupport.dashBoard(TestSupport.device("0", ""));
         dashBoard.findViewById(R.id.app_activate).performClick();
         Verification verification = (Verification) TestSupport.follow();
         TestSupport.waitFor(() -> !text(verification, R.id.verify_your_name).isEmpty());
