@@ -86,12 +86,20 @@ public class LaunchTest {
     }
 
     @Test
-    public void offlineLaunchStaysWithAToast() throws Exception {
+    public void offlineOrWithoutItsServerTheLauncherStaysWithAToast() throws Exception {
         TestSupport.startServer();
+        TestSupport.stopServer();
+        Activity unanswered = TestSupport.startApp();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Failed to connect"));
+        assertFalse(unanswered.isFinishing());
+
+        ShadowToast.reset();
         TestSupport.offline();
-        Activity splash = TestSupport.startApp();
+        Activity offline = TestSupport.startApp();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
-        assertFalse(splash.isFinishing());
+        assertFalse(offline.isFinishing());
     }
 }
