@@ -157,7 +157,7 @@ public class NameSelection extends AppCompatActivity {
                             final_star_name = "uttaraashaada";
                             break;
                         case "\u00be\u00a2\u00d5\u00a7\u00c5\u00a1\u00bd\u00f5":
-                            final_star_name = "shraavanaa ";
+                            final_star_name = "shraavanaa";
                             break;
                         case "\u00ab\u00c5\u00a2\u00f0\u00bc\u00f5":
                             final_star_name = "dhanishtha";

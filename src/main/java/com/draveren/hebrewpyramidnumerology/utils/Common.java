@@ -406,7 +406,7 @@ public class Common {
         seventyFour[3]="101";
 
         String[] fiftyNine=new String[4];
-        fiftyNine[0]="59";
+        fiftyNine[0]="56";
         fiftyNine[1]="65";
         fiftyNine[2]="119";
         fiftyNine[3]="29";
