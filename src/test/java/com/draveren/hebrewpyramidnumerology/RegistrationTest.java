@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -97,6 +98,19 @@ public class RegistrationTest {
         again.findViewById(R.id.regBtn).performClick();
         TestSupport.waitFor(() -> "Device already registered".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void anErrorFromTheServerSendsTheFormBackToStartPage() {
+        // Without a device id the server answers with an error message.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, null);
+        Registration form = openRegistration();
+        fill(form, "Ann Smith", "5550123456", "ann@mail.example");
+        ((AppCompatCheckBox) form.findViewById(R.id.checkAgree)).setChecked(true);
+        form.findViewById(R.id.regBtn).performClick();
+        TestSupport.waitFor(form::isFinishing);
+        assertTrue(TestSupport.follow() instanceof StartPage);
+        assertFalse(Common.getRegistration(form));
     }
 
     @Test

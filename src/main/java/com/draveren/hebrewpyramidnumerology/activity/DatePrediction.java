@@ -7,7 +7,8 @@ import com.draveren.hebrewpyramidnumerology.fragment.DatePredictionTwo;
 import com.draveren.hebrewpyramidnumerology.fragment.DatePredictionThree;
 
 /**
- * The date prediction screen: the birth date's numbers, its predictions and its vasiya sakkaram, one page each.
+ * The date prediction screen: the birth date's numbers, its predictions and its vasiya
+ * sakkaram, one page each.
  */
 public class DatePrediction extends PagesActivity {
 

@@ -7,7 +7,8 @@ import com.draveren.hebrewpyramidnumerology.fragment.HebrewPyramidTwo;
 import com.draveren.hebrewpyramidnumerology.fragment.HebrewPyramidThree;
 
 /**
- * The Hebrew pyramid screen: the name and its pyramid, the Hebrew number's prediction and the name (numerology) prediction, one page each.
+ * The Hebrew pyramid screen: the name and its pyramid, the Hebrew number's prediction and the
+ * name (numerology) prediction, one page each.
  */
 public class HebrewPyramid extends PagesActivity {
 
