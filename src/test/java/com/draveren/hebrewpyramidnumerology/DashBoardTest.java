@@ -2,6 +2,7 @@ package com.draveren.hebrewpyramidnumerology;
 
 import static com.draveren.hebrewpyramidnumerology.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,7 +178,7 @@ public class DashBoardTest {
         dashBoard.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AlertDialog exit = latestAlert();
         click(exit, DialogInterface.BUTTON_NEGATIVE);
-        assertTrue(!dashBoard.isFinishing());
+        assertFalse(dashBoard.isFinishing());
         dashBoard.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         click(latestAlert(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(dashBoard.isFinishing());
