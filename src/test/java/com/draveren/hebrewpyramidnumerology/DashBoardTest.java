@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -110,12 +109,12 @@ public class DashBoardTest {
     public void offlineShowsTheNoInternetViewAndRetryReloads() throws Exception {
         TestSupport.phone();
         TestSupport.startServer(TestSupport.device("1", "31-12-2099"));
-        TestSupport.offline();
+        TestSupport.online(false);
         DashBoard dashBoard = TestSupport.launch(DashBoard.class);
         assertEquals(View.VISIBLE, dashBoard.findViewById(R.id.no_internet_view).getVisibility());
         assertEquals(View.GONE, dashBoard.findViewById(R.id.scroll_dash).getVisibility());
 
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(true);
+        TestSupport.online(true);
         dashBoard.findViewById(R.id.no_internet_try).performClick();
         TestSupport.waitFor(() -> dashBoard.findViewById(R.id.scroll_dash).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, dashBoard.findViewById(R.id.no_internet_view).getVisibility());

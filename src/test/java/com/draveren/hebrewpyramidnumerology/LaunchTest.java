@@ -96,7 +96,7 @@ public class LaunchTest {
         assertFalse(unanswered.isFinishing());
 
         ShadowToast.reset();
-        TestSupport.offline();
+        TestSupport.online(false);
         Activity offline = TestSupport.startApp();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());

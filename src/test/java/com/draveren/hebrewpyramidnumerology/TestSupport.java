@@ -19,9 +19,8 @@ import android.widget.TextView;
 import com.draveren.hebrewpyramidnumerology.activity.DashBoard;
 import com.draveren.hebrewpyramidnumerology.utils.Common;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,9 +80,9 @@ public final class TestSupport {
         return app;
     }
 
-    /** Takes the phone off every network. */
-    public static void offline() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+    /** Puts the phone on its networks, or takes it off every one. */
+    public static void online(boolean connected) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(connected);
     }
 
     /** The app's preferences file, where its screens keep what they computed and fetched. */
