@@ -138,6 +138,12 @@ public class DashBoardTest {
         dashBoard.findViewById(R.id.hebBtn).performClick();
         assertTrue(TestSupport.follow() instanceof HebrewPyramid);
 
+        // On a fresh phone the lucky numbers arrive after DashBoard is created; a one-letter
+        // name's total is its letter's value.
+        int bad = Integer.parseInt(prefs.getString("bad_number", "").split(",")[0]);
+        name.setText(String.valueOf("ABCDEUOF".charAt(bad - 1)));
+        assertEquals("2", prefs.getString("hebrew_state", ""));
+
         name.setText("");
         assertEquals("0", text(dashBoard, R.id.nameEquiIn2));
         assertEquals("", prefs.getString("hebrew_name", "x"));

@@ -347,8 +347,8 @@ public class DashBoard extends AppCompatActivity {
                     }
                     //Name Good /Bad / Intermediate
                     try {
-                        // getCheckGoodValues and getCheckBadValues stay null unless both number
-                        // lists were parsed in onCreate. In that case the catch leaves hebrewState
+                        // getCheckGoodValues and getCheckBadValues stay null until both number
+                        // lists have been parsed. Until then the catch leaves hebrewState
                         // and getNameTotalNumber as they were.
                         nameNumber = items.get(0);
                         int sumOfNameNum = value[0];
@@ -406,38 +406,7 @@ public class DashBoard extends AppCompatActivity {
             }
         });
 
-        //Good Value
-        try {
-            // The lists are built once, at creation. Both strings must be present, otherwise both
-            // lists stay null.
-            if (Build.VERSION.SDK_INT >= 19) {
-                if (Common.getGoodNumber(this) != null && Common.getBadNumber(this) != null) {
-                    getCheckGoodValue = new ArrayList<>();
-                    getCheckGoodValue.clear();
-                    getCheckGoodValue = getValue(Common.getGoodNumber(this));
-                    getCheckGoodValues = new ArrayList<>();
-                    getCheckGoodValues.clear();
-                    // A blank or non-numeric entry throws here. The catch keeps what was built so
-                    // far, and if the good list fails the bad list is never built.
-                    for (int i = 0; i < getCheckGoodValue.size(); i++) {
-                        String getGoodValue = getCheckGoodValue.get(i);
-                        getCheckGoodValues.add(Integer.valueOf(getGoodValue.trim()));
-                    }
-                    //Bad Value
-                    getCheckBadValue = new ArrayList<>();
-                    getCheckBadValue.clear();
-                    getCheckBadValue = getValue(Common.getBadNumber(this));
-                    getCheckBadValues = new ArrayList<>();
-                    getCheckBadValues.clear();
-                    for (int i = 0; i < getCheckBadValue.size(); i++) {
-                        String getBadValue = getCheckBadValue.get(i);
-                        getCheckBadValues.add(Integer.valueOf(getBadValue.trim()));
-                    }
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        buildCheckValues();
 
         //H_Pyramid Value Calculation
         hebBtn.setOnClickListener(new View.OnClickListener() {
@@ -916,9 +885,8 @@ public class DashBoard extends AppCompatActivity {
                         edit.putString("particular_date", getParticularDate);
                         edit.putBoolean("birth_status", true);
                         edit.apply();
-                        // Good and bad numbers saved after this point are parsed into the check
-                        // lists only in onCreate. They therefore take effect the next time this
-                        // screen is created.
+                        // GetLuckyNumbersHome stores the good and bad numbers and rebuilds the
+                        // check lists from them.
                         GetLuckyNumbersHome(datePrediction.getBirth_number(), String.valueOf(v_number));
                     }
                 } else {
@@ -934,6 +902,41 @@ public class DashBoard extends AppCompatActivity {
         });
     }
 
+    private void buildCheckValues() {
+        //Good Value
+        try {
+            // The lists are built at creation and again once GetLuckyNumbersHome has stored the
+            // numbers. Both strings must be present, otherwise both lists stay as they were.
+            if (Build.VERSION.SDK_INT >= 19) {
+                if (Common.getGoodNumber(this) != null && Common.getBadNumber(this) != null) {
+                    getCheckGoodValue = new ArrayList<>();
+                    getCheckGoodValue.clear();
+                    getCheckGoodValue = getValue(Common.getGoodNumber(this));
+                    getCheckGoodValues = new ArrayList<>();
+                    getCheckGoodValues.clear();
+                    // A blank or non-numeric entry throws here. The catch keeps what was built so
+                    // far, and if the good list fails the bad list is never built.
+                    for (int i = 0; i < getCheckGoodValue.size(); i++) {
+                        String getGoodValue = getCheckGoodValue.get(i);
+                        getCheckGoodValues.add(Integer.valueOf(getGoodValue.trim()));
+                    }
+                    //Bad Value
+                    getCheckBadValue = new ArrayList<>();
+                    getCheckBadValue.clear();
+                    getCheckBadValue = getValue(Common.getBadNumber(this));
+                    getCheckBadValues = new ArrayList<>();
+                    getCheckBadValues.clear();
+                    for (int i = 0; i < getCheckBadValue.size(); i++) {
+                        String getBadValue = getCheckBadValue.get(i);
+                        getCheckBadValues.add(Integer.valueOf(getBadValue.trim()));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     private void GetLuckyNumbersHome(String birthNumber, String vNumber) {
         mService.getLuckyNumber(birthNumber, vNumber).enqueue(new Callback<GetLuckyNumber>() {
             @Override
@@ -946,6 +949,7 @@ public class DashBoard extends AppCompatActivity {
                     edit.putString("good_number", luckyNumber.getGood_no().trim());
                     edit.putString("bad_number", luckyNumber.getBad_no().trim());
                     edit.apply();
+                    buildCheckValues();
                 } else {
                     Common.showCommonAlertDialog(DashBoard.this, "Server Error");
                 }
