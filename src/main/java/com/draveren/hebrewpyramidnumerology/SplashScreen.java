@@ -106,8 +106,8 @@ public class SplashScreen extends AppCompatActivity {
                                 GetDeviceDetails();
                             }else{
                                 Intent intent = new Intent(SplashScreen.this, StartPage.class);
-                                overridePendingTransition(R.anim.left, R.anim.right);
                                 startActivity(intent);
+                                overridePendingTransition(R.anim.left, R.anim.right);
                                 finish();
                             }
                         }else{
@@ -168,13 +168,13 @@ public class SplashScreen extends AppCompatActivity {
                                         editor.putBoolean("registration", true);
                                         editor.putBoolean("verification", true).apply();
                                         Intent intent = new Intent(SplashScreen.this, DashBoard.class);
-                                        overridePendingTransition(R.anim.left, R.anim.right);
                                         startActivity(intent);
+                                        overridePendingTransition(R.anim.left, R.anim.right);
                                         finish();
                                     } else {
                                         Intent intent = new Intent(SplashScreen.this, ValidityExpired.class);
-                                        overridePendingTransition(R.anim.left, R.anim.right);
                                         startActivity(intent);
+                                        overridePendingTransition(R.anim.left, R.anim.right);
                                         finish();
                                     }
 
@@ -185,8 +185,8 @@ public class SplashScreen extends AppCompatActivity {
                                     editor.putBoolean("showAds", true);
                                     editor.putBoolean("registration", true).apply();
                                     Intent intent = new Intent(SplashScreen.this,DashBoard.class);
-                                    overridePendingTransition(R.anim.left, R.anim.right);
                                     startActivity(intent);
+                                    overridePendingTransition(R.anim.left, R.anim.right);
                                     finish();
                                 }
                             } catch (ParseException e) {
@@ -196,14 +196,14 @@ public class SplashScreen extends AppCompatActivity {
                             }
                         } else {
                             Intent intent = new Intent(SplashScreen.this, StartPage.class);
-                            overridePendingTransition(R.anim.left, R.anim.right);
                             startActivity(intent);
+                            overridePendingTransition(R.anim.left, R.anim.right);
                             finish();
                         }
                 } else {
                     Intent intent = new Intent(SplashScreen.this, StartPage.class);
-                    overridePendingTransition(R.anim.left, R.anim.right);
                     startActivity(intent);
+                    overridePendingTransition(R.anim.left, R.anim.right);
                     finish();
                 }
 

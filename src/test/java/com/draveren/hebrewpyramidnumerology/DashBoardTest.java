@@ -143,10 +143,17 @@ public class DashBoardTest {
         int bad = Integer.parseInt(prefs.getString("bad_number", "").split(",")[0]);
         name.setText(String.valueOf("ABCDEUOF".charAt(bad - 1)));
         assertEquals("2", prefs.getString("hebrew_state", ""));
+        assertEquals(String.valueOf(bad), text(dashBoard, R.id.nameEquiIn2));
+        assertEquals(String.valueOf(bad), prefs.getString("hebrew_number", ""));
 
         name.setText("");
         assertEquals("0", text(dashBoard, R.id.nameEquiIn2));
         assertEquals("", prefs.getString("hebrew_name", "x"));
+
+        // As on a first run, before any lucky numbers are stored: the name is neither good nor bad
+        prefs.edit().remove("good_number").remove("bad_number").commit();
+        ((EditText) TestSupport.launch(DashBoard.class).findViewById(R.id.nameInput)).setText("MARY");
+        assertEquals("3", prefs.getString("hebrew_state", ""));
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.draveren.hebrewpyramidnumerology;
 import static com.draveren.hebrewpyramidnumerology.TestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -84,6 +86,17 @@ public class DatePredictionTest {
         } catch (AssertionError e) {
             assertEquals(expected, text(id));
         }
+    }
+
+    @Test
+    public void leavingWhileTheLuckyNumbersLoadKeepsRunning() throws Exception {
+        open(TestSupport.dashBoard());
+        prefs().edit().remove("good_number").commit();
+        screen.findViewById(R.id.ext_d_o_b).performClick();
+        TestSupport.pickDate(1990, 12, 25);
+        shadowOf(Looper.getMainLooper()).idle(); // the OK click asks for the date's prediction
+        TestSupport.leave(screen);
+        TestSupport.waitFor(() -> !prefs().getString("good_number", "").isEmpty());
     }
 
     @Test

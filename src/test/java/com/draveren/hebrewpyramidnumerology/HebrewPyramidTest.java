@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.draveren.hebrewpyramidnumerology.activity.DashBoard;
 import com.draveren.hebrewpyramidnumerology.activity.HebrewPyramid;
 import com.draveren.hebrewpyramidnumerology.fragment.HebrewPyramidOne;
 
@@ -137,6 +138,10 @@ public class HebrewPyramidTest {
         assertEquals(" : 35", text(R.id.get_hebrew_number_txt));
         type("ABCDE"); // more: the two-digit row of 12345 -> 3579 -> 837 -> 21
         assertEquals(" : 21", text(R.id.get_hebrew_number_txt));
+        type("A B"); // a space maps to nothing: two digits
+        assertEquals(" : 12", text(R.id.get_hebrew_number_txt));
+        type("A"); // one letter: its own digit
+        assertEquals(" : 1", text(R.id.get_hebrew_number_txt));
 
         type("");
         click(R.id.hebrew_btn);
@@ -144,6 +149,29 @@ public class HebrewPyramidTest {
         assertEquals("Please enter the text", name.getHint().toString());
         assertEquals(pyramid.getColor(R.color.red), name.getCurrentHintTextColor());
         assertEquals(0, page());
+    }
+
+    @Test
+    public void beforeAnyLuckyNumbersANameStillShowsAndSavesItsNumbers() throws Exception {
+        DashBoard dashBoard = TestSupport.dashBoard();
+        TestSupport.prefs().edit().remove("good_number").remove("bad_number").commit(); // as on a first run
+        dashBoard.findViewById(R.id.hebBtn).performClick();
+        pyramid = (HebrewPyramid) TestSupport.follow();
+        type("MARY");
+        assertEquals(" : 86", text(R.id.get_hebrew_number_txt));
+        assertEquals(" : 8", text(R.id.get_total_number_txt));
+        assertEquals("86", TestSupport.prefs().getString("hebrew_number", ""));
+        assertEquals("3", TestSupport.prefs().getString("hebrew_state", ""));
+    }
+
+    @Test
+    public void leavingBeforeThePredictionArrivesShowsNothingAndKeepsRunning() throws Exception {
+        open();
+        type("JOHN");
+        TestSupport.prefs().edit().putBoolean("hebrew_status", true).commit();
+        pyramid.findViewById(R.id.hebrew_btn).performClick(); // asks for the prediction
+        TestSupport.leave(pyramid);
+        TestSupport.waitFor(() -> !TestSupport.prefs().getBoolean("hebrew_status", true));
     }
 
     @Test

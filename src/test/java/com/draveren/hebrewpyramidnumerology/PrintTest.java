@@ -164,6 +164,8 @@ public class PrintTest {
         String text = report(print, R.id.vasiya_sakkaram_pdf, R.id.vasiya_sakkaram_share, "vasiya_sakkaram.pdf");
         assertHas(text, ": 20-06-1985\n", ": 2\n", ": Moon\n", "7 8 3", "2 6 10", "9 4 5",
                 "2 110 128 83", "38 11 137 92", "74 47 20 101", "56 65 119 29");
+        text = report(print(pickBirthDate(1985, 6, 21)), R.id.vasiya_sakkaram_pdf, R.id.vasiya_sakkaram_share, "vasiya_sakkaram.pdf");
+        assertHas(text, ": 3\n", "129 3 39 84", "138 12 48 120", "75 21 57 111", "102 30 66 93");
     }
 
     @Test

@@ -78,7 +78,8 @@ public class RegistrationTest {
         form.findViewById(R.id.regBtn).performClick();
         assertEquals("Please enter your valid email address", hint(form, R.id.your_email_address));
 
-        fill(form, "Ann Smith", "5550123456", "ann@mail.example");
+        // A valid address may have subdomains, digits, hyphens and capitals
+        fill(form, "Ann Smith", "5550123456", "ann@Mail-2.example.co.in");
         form.findViewById(R.id.regBtn).performClick();
         Dialog terms = ShadowDialog.getLatestDialog();
         assertTrue(terms.isShowing());

@@ -173,6 +173,16 @@ public final class TestSupport {
         }
     }
 
+    /** Leaves the screen as the back button does: it finishes and the system destroys it. */
+    public static void leave(Activity activity) {
+        activity.finish();
+        for (ActivityController<?> c : started) {
+            if (c.get() == activity) {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     /** Destroys the activities a test started, so their pages leave the event bus. */
     public static void closeAll() {
         for (ActivityController<?> c : started) {

@@ -92,7 +92,7 @@ public class DashBoard extends AppCompatActivity {
             {"4", "4"}, {"5", "5"}, {"6", "6"}, {"7", "7"}, {"8", "8"}, {"9", "9"}
     };
     private ArrayList<String> getCheckGoodValue, getCheckBadValue;
-    private ArrayList<Integer> getCheckGoodValues, getCheckBadValues;
+    private ArrayList<Integer> getCheckGoodValues = new ArrayList<>(), getCheckBadValues = new ArrayList<>();
     int sum = 0;
     private RewardedVideoAd mRewardedVideoAd;
 
@@ -305,8 +305,9 @@ public class DashBoard extends AppCompatActivity {
                     int length = getall(hebrew).length();
                     // Each getall call shortens the row by one, so the loop ends once a row is
                     // empty; that empty row is also added to items. Example "1234" adds rows
-                    // "357", "83", "2", "".
-                    while (length > 0) {
+                    // "357", "83", "2", "". It runs at least once, so a one-character name
+                    // takes its own digit.
+                    do {
                         items.add(getall(hebrew));
                         hebrew = getall(hebrew);
                         length = hebrew.length();
@@ -328,7 +329,7 @@ public class DashBoard extends AppCompatActivity {
                         } else {
                             getDHebrewNumber = items.get(0);
                         }
-                    }
+                    } while (length > 0);
                     hebrewBuilder = new StringBuilder();
                     hebrewBuilder.append(equiNumericAppend);
                     hebrewBuilder.append("Hebrew: ");
@@ -347,9 +348,8 @@ public class DashBoard extends AppCompatActivity {
                     }
                     //Name Good /Bad / Intermediate
                     try {
-                        // getCheckGoodValues and getCheckBadValues stay null until both number
-                        // lists have been parsed. Until then the catch leaves hebrewState
-                        // and getNameTotalNumber as they were.
+                        // getCheckGoodValues and getCheckBadValues stay empty until both number
+                        // lists have been parsed, so until then every name counts as neither.
                         nameNumber = items.get(0);
                         int sumOfNameNum = value[0];
                         // Repeated digit sum until the value is 10 or less, then 10 folds to 1, so

@@ -999,11 +999,10 @@ public class Print extends AppCompatActivity {
 
                 templatePDF.nameListTitle("\u00a6\u00c0\u00c2\u00f7 \u00c0\u00f0\u00ca\u00c2\u00f8");
                 templatePDF.nameListSTitle("\u00ac\u00f1 \u00cc\u00c6\u00f3\u00a8\u00be \u00a6\u00c0\u00c2\u00f7\u00b8\u00fb :-");
-                // Arrays.asList on one String gives a one-element list that holds the whole
-                // comma-separated text.
-                maleNameitems = Arrays.asList(male_name);
+                // One entry per comma-separated name.
+                maleNameitems = Arrays.asList(male_name.split(","));
                 String name = null;
-                // With one element, size() % 4 is 1, so the case 1 branch is the one taken.
+                // Each case pads with blank cells up to a multiple of four; case 0 needs none.
                 switch (maleNameitems.size() % 4) {
                     case 3:
                         name = male_name + ", ";
@@ -1015,20 +1014,22 @@ public class Print extends AppCompatActivity {
                         maleNameitems = Arrays.asList(name.split(","));
                         templatePDF.nameListColumn1(maleNameitems);
                         break;
-                    // Pads with three blank cells before splitting. Example: "A,B" becomes "A,B, ,
-                    // , ", which splits into "A", "B", " ", " ", " ". split keeps the " " cells
-                    // because they are not empty.
+                    // Pads with three blank cells before splitting. Example: "A,B,C,D,E" becomes
+                    // "A,B,C,D,E, , , ", which splits into the five names and " ", " ", " ".
+                    // split keeps the " " cells because they are not empty.
                     case 1:
                         name = male_name + ", , , ";
                         // The list from split is fixed-size; nameListColumn1 gets it as it is.
                         maleNameitems = Arrays.asList(name.split(","));
                         templatePDF.nameListColumn1(maleNameitems);
                         break;
+                    case 0:
+                        templatePDF.nameListColumn1(maleNameitems);
+                        break;
                 }
                 templatePDF.nameListSTitle("\u00a6\u00c0\u00f1 \u00cc\u00c6\u00f3\u00a8\u00be \u00a6\u00c0\u00c2\u00f7\u00b8\u00fb :-");
-                // The female names go through the same single-element list and padding rules as
-                // the male names.
-                femaleNameitems = Arrays.asList(female_name);
+                // The female names go through the same padding rules as the male names.
+                femaleNameitems = Arrays.asList(female_name.split(","));
                 String name1 = null;
                 switch (femaleNameitems.size() % 4) {
                     case 3:
@@ -1045,6 +1046,9 @@ public class Print extends AppCompatActivity {
                         // Example: "C" becomes "C, , , ", which splits into "C", " ", " ", " ".
                         name1 = female_name + ", , , ";
                         femaleNameitems = Arrays.asList(name1.split(","));
+                        templatePDF.nameListColumn1(femaleNameitems);
+                        break;
+                    case 0:
                         templatePDF.nameListColumn1(femaleNameitems);
                         break;
                 }
@@ -1105,8 +1109,8 @@ public class Print extends AppCompatActivity {
 
                 templatePDF.nameListTitle("\u00a6\u00c0\u00c2\u00f7 \u00c0\u00f0\u00ca\u00c2\u00f8");
                 templatePDF.nameListSTitle("\u00ac\u00f1 \u00cc\u00c6\u00f3\u00a8\u00be \u00a6\u00c0\u00c2\u00f7\u00b8\u00fb :-");
-                // Same single-element list, so the case 1 padding applies here too.
-                maleNameitems = Arrays.asList(male_name);
+                // Same padding as the view variant.
+                maleNameitems = Arrays.asList(male_name.split(","));
                 String name = null;
                 switch (maleNameitems.size() % 4) {
                     case 3:
@@ -1126,9 +1130,12 @@ public class Print extends AppCompatActivity {
                         maleNameitems = Arrays.asList(name.split(","));
                         templatePDF.nameListColumn1(maleNameitems);
                         break;
+                    case 0:
+                        templatePDF.nameListColumn1(maleNameitems);
+                        break;
                 }
                 templatePDF.nameListSTitle("\u00a6\u00c0\u00f1 \u00cc\u00c6\u00f3\u00a8\u00be \u00a6\u00c0\u00c2\u00f7\u00b8\u00fb :-");
-                femaleNameitems = Arrays.asList(female_name);
+                femaleNameitems = Arrays.asList(female_name.split(","));
                 String name1 = null;
                 switch (femaleNameitems.size() % 4) {
                     case 3:
@@ -1144,6 +1151,9 @@ public class Print extends AppCompatActivity {
                     case 1:
                         name1 = female_name + ", , , ";
                         femaleNameitems = Arrays.asList(name1.split(","));
+                        templatePDF.nameListColumn1(femaleNameitems);
+                        break;
+                    case 0:
                         templatePDF.nameListColumn1(femaleNameitems);
                         break;
                 }

@@ -131,7 +131,7 @@ public class Registration extends AppCompatActivity {
                         your_mobile_number.setHint("Mobile Number");
                         your_mobile_number.setBackgroundResource(R.drawable.edittext_bg);
                         your_mobile_number.setHintTextColor(getResources().getColor(R.color.text_grey));
-                    } else if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                    } else if (!email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                         your_email_address.setText("");
                         your_email_address.setHintTextColor(getResources().getColor(R.color.red));
                         your_email_address.setHint("Please enter your valid email address");
@@ -263,8 +263,8 @@ public class Registration extends AppCompatActivity {
                             ed.putBoolean("registration", true).apply();
                             Toast.makeText(Registration.this, "Registration successfully", Toast.LENGTH_LONG).show();
                             Intent registration_one = new Intent(Registration.this, WelcomeScreen.class);
-                            overridePendingTransition(R.anim.left, R.anim.right);
                             startActivity(registration_one);
+                            overridePendingTransition(R.anim.left, R.anim.right);
                             finish();
                         } else {
                             Toast.makeText(Registration.this, "Device already registered", Toast.LENGTH_LONG).show();
@@ -273,8 +273,8 @@ public class Registration extends AppCompatActivity {
                         // finish() removes this screen, so pressing back from StartPage does not
                         // return to the form.
                         Intent registration_one = new Intent(Registration.this, StartPage.class);
-                        overridePendingTransition(R.anim.left, R.anim.right);
                         startActivity(registration_one);
+                        overridePendingTransition(R.anim.left, R.anim.right);
                         finish();
 
 

@@ -557,9 +557,10 @@ public class DatePredictionOne extends Fragment {
                             txt_17.setText(mResponse.getBad_no());
                             dob_p_btn.setVisibility(View.VISIBLE);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                                // The ad is shown only when the stored setting allows it. If none
-                                // is loaded yet, a load starts and nothing is shown this time.
-                                if (Common.getShowAds(Objects.requireNonNull(getActivity()))) {
+                                // The ad is shown only when the stored setting allows it and the
+                                // screen is still open. If none is loaded yet, a load starts and
+                                // nothing is shown this time.
+                                if (getActivity() != null && Common.getShowAds(getActivity())) {
                                     if (mInterstitialAd.isLoaded()) {
                                         mInterstitialAd.show();
                                     } else {

@@ -144,9 +144,9 @@ public class DatePredictionThree extends Fragment {
                 // A non-2xx status or an empty body shows a generic alert instead of partial data.
                 if (response.isSuccessful() && response.body() != null) {
                     GetDatePrediction dashAll = response.body();
-                    // All three fields must be present; if any is null nothing is updated and no
-                    // error is shown.
-                    if (dashAll.getV_number() != null && dashAll.getBirth_number() != null && dashAll.getVasiya_sakkaram_common() != null) {
+                    // All three fields must be present; if any is null, or the screen was left
+                    // before the answer came, nothing is updated and no error is shown.
+                    if (dashAll.getV_number() != null && dashAll.getBirth_number() != null && dashAll.getVasiya_sakkaram_common() != null && getActivity() != null) {
 
                         Picasso.with(getActivity())
                                 .load(dashAll.getVasiya_sakkaram_image_one())

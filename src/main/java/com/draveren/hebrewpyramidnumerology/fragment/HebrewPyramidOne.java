@@ -58,7 +58,7 @@ public class HebrewPyramidOne extends Fragment {
     ImageView get_total_number_img;
 
     private SharedPreferences sharedPref;
-    private ArrayList<Integer> getCheckGoodValues,getCheckBadValues;
+    private ArrayList<Integer> getCheckGoodValues = new ArrayList<>(),getCheckBadValues = new ArrayList<>();
     private ArrayList<String> getCheckGoodValue,getCheckBadValue;
     ArrayList<String> items;
     private String hebrewState,nameNumber;
@@ -492,8 +492,8 @@ public class HebrewPyramidOne extends Fragment {
             int count = getall(equiNumeric).length();
 
             // Rows are added until getall returns an empty string, so the last entry in items is
-            // always "".
-            while (count > 0) {
+            // always "". The loop runs at least once, so a one-digit name takes its own digit.
+            do {
 
                 items.add(getall(equiNumeric));
 
@@ -501,26 +501,26 @@ public class HebrewPyramidOne extends Fragment {
 
                 count = equiNumeric.length();
 
-                // These thresholds use the raw input length, including characters that map to
-                // nothing, not the number of digits.
-                if (s.length() > 3) {
+                // These thresholds use the number of digits, row 0's length, so characters that
+                // map to nothing don't count.
+                if (items.get(0).length() > 3) {
 
                     if (count == 3) {
                         // getall applied to a three-digit row yields a two-digit string.
                         getHebrewNumber = (getall(equiNumeric));
                     }
-                }else if (s.length() > 2){
+                }else if (items.get(0).length() > 2){
                     if (count == 2) {
                         getHebrewNumber = items.get(1);
                     }
                 }else {
 
-                        // With two characters or fewer, row 0 itself is used.
+                        // With two digits or fewer, row 0 itself is used.
                         getHebrewNumber = items.get(0);
 
                 }
 
-            }
+            } while (count > 0);
 
 
 
@@ -557,8 +557,8 @@ public class HebrewPyramidOne extends Fragment {
                 nameNumber = items.get(0); // get name number
                 getNameTotalNumber = String.valueOf(size);
 
-                // The lists stay null until lucky numbers are loaded. The resulting exception is
-                // caught below, which skips the view updates and the save.
+                // The lists stay empty until lucky numbers are loaded, so until then the name
+                // counts as neither good nor bad.
                 boolean isCheckGood = getCheckGoodValues.contains(size);
                 boolean isCheckBad = getCheckBadValues.contains(size);
                 if (isCheckGood) {
@@ -622,11 +622,12 @@ public class HebrewPyramidOne extends Fragment {
 
 
     /**
-     * The fields receive display strings such as " : 0", not numbers.
+     * The fields receive display strings such as " : 0", not numbers; the Hebrew number gets "0",
+     * the value hebrew_btn treats as no name.
      */
     private void isNotChange(){
         getNameTotalNumber = " : 0";
-        getHebrewNumber = " : 0";
+        getHebrewNumber = "0";
         getNumeralogyNumber = " : 0";
         get_hebrew_number_txt.setText(" : 0");
         get_num_number_txt.setText(getNumeralogyNumber);

@@ -164,7 +164,8 @@ public class HebrewPyramidTwo extends Fragment {
 
                         if (getPrediction.getPredictions_data() != null){
                             sharedPref.edit().putBoolean("hebrew_status", false).apply();
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
+                            // A screen left before the answer came shows nothing.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && getActivity() != null){
                                 // The heading shows the stored number, which is read again here
                                 // when the response arrives.
                                 String hebrew_day = "ஹீப்ரூ எண் "+Common.getHebrewNumber(Objects.requireNonNull(getActivity()))+" -க்கான பலன்கள்:-\n";

@@ -280,8 +280,8 @@ public class TemplatePDF {
             table.setSpacingBefore(10);
 
             // Four cells go in each row, filled left to right. iText renders only complete rows,
-            // so names left over when the list size is not a multiple of four are not shown. For
-            // example, 10 names give two rows of four and the last 2 are left out.
+            // so the last row is completed with empty cells. For example, 10 names give two rows
+            // of four and a third row with the last 2.
             for (int j = 0; j < lis.size(); j++) {
                 PdfPCell cell = new PdfPCell(new Phrase(lis.get(j), fTamil));
                 cell.setBorder(PdfPCell.NO_BORDER);
@@ -289,6 +289,8 @@ public class TemplatePDF {
 
                 table.addCell(cell);
             }
+            table.getDefaultCell().setBorder(PdfPCell.NO_BORDER);
+            table.completeRow();
 
             paragraph.add(table);
             document.add(paragraph);

@@ -465,7 +465,7 @@ public class Common {
         oneTwentynine[3]="84";
 
         String[] oneThirtynine=new String[4];
-        oneThirtynine[0]="139";
+        oneThirtynine[0]="138";
         oneThirtynine[1]="12";
         oneThirtynine[2]="48";
         oneThirtynine[3]="120";
