@@ -302,7 +302,7 @@ public class DashBoard extends AppCompatActivity {
                     items = new ArrayList<String>();
                     String hebrew = equiNumeric;
                     items.add(hebrew);
-                    int length = getall(hebrew).length();
+                    int length;
                     // Each getall call shortens the row by one, so the loop ends once a row is
                     // empty; that empty row is also added to items. Example "1234" adds rows
                     // "357", "83", "2", "". It runs at least once, so a one-character name

@@ -489,7 +489,7 @@ public class HebrewPyramidOne extends Fragment {
             items = new ArrayList<>();
             items.add(equiNumeric);
 
-            int count = getall(equiNumeric).length();
+            int count;
 
             // Rows are added until getall returns an empty string, so the last entry in items is
             // always "". The loop runs at least once, so a one-digit name takes its own digit.
