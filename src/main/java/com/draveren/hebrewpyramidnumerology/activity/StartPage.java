@@ -27,8 +27,8 @@ public class StartPage extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(StartPage.this, Registration.class);
-                overridePendingTransition(R.anim.left, R.anim.right);
                 startActivity(intent);
+                overridePendingTransition(R.anim.left, R.anim.right);
                 finish();
             }
         });

@@ -96,7 +96,8 @@ public class DatePredictionTwo extends Fragment {
             @Override
             public void onResponse(@NonNull Call<GetDatePrediction> call, @NonNull Response<GetDatePrediction> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    if (response.body().getGeneral_prediction() != null) {
+                    // A screen left before the answer came shows nothing.
+                    if (response.body().getGeneral_prediction() != null && getActivity() != null) {
                         general_prediction_display.setText(response.body().getGeneral_prediction());
                         GetParticularDatePrediction(Common.getParticular_date(requireActivity()));
                     }
