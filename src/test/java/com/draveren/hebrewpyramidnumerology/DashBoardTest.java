@@ -39,8 +39,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Jobs 6 to 8, 23 and 24: the dashboard's device status, the name's Hebrew number, and where its
- * buttons lead.
+ * The dashboard's device status, the name's Hebrew number, and where its buttons lead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardTest {

@@ -30,8 +30,8 @@ import java.util.Calendar;
 import java.util.Properties;
 
 /**
- * Jobs 12 to 14: DatePrediction as DashBoard opens it, its three pages for a stored or picked
- * birth date, and the digit rules behind the birth number, V number and particular date.
+ * DatePrediction as DashBoard opens it, its three pages for a stored or picked birth date, and
+ * the digit rules behind the birth number, V number and particular date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatePredictionTest {

@@ -23,8 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 9-11: the Hebrew pyramid's three pages, opened from DashBoard's Hebrew button for a
- * verified device. Letter table: A1 B2 C3 D4 H5 J1 M4 N5 O7 R2 Y1.
+ * The Hebrew pyramid's three pages, opened from DashBoard's Hebrew button for a verified
+ * device. Letter table: A1 B2 C3 D4 H5 J1 M4 N5 O7 R2 Y1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HebrewPyramidTest {

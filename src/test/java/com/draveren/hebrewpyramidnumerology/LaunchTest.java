@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.Calendar;
 
 /**
- * Job 1: the launcher asks the server for the version and this device's record, and routes.
+ * The launcher asks the server for the version and this device's record, and routes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {

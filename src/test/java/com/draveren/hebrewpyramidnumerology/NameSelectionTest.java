@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 15: a star and a gender give the stand-in's numbered names for that star, and the star key
- * is saved for the name list report.
+ * A star and a gender give the stand-in's numbered names for that star, and the star key is
+ * saved for the name list report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NameSelectionTest {

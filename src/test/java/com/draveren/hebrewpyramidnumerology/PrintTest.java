@@ -43,8 +43,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 16-22: each of Print's seven reports writes its PDF to SavedFiles on external storage,
- * opens it in a viewer and shares it, holding the values the stand-in and the stored input gave.
+ * Each of Print's seven reports writes its PDF to SavedFiles on external storage, opens it in a
+ * viewer and shares it, holding the values the stand-in and the stored input gave.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrintTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 2 to 4: the start page, registration and the welcome slides.
+ * The start page, registration and the welcome slides.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {

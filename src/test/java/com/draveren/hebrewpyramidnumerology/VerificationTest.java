@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5: verification shows the server's record of this device and takes a licence key, which
- * the licence server here always refuses.
+ * Verification shows the server's record of this device and takes a licence key, which the
+ * licence server here always refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
