@@ -114,27 +114,27 @@ public class DashBoard extends AppCompatActivity {
         //Shared Preference
         sharedPref = getApplicationContext().getSharedPreferences("HPN", Context.MODE_PRIVATE);
         //Assign views and Intent
-        dash_your_name = (TextView) findViewById(R.id.dash_your_name);
+        dash_your_name = findViewById(R.id.dash_your_name);
         dash_your_name.setVisibility(View.GONE);
-        dash_your_mobile_number = (TextView) findViewById(R.id.dash_your_mobile_number);
+        dash_your_mobile_number = findViewById(R.id.dash_your_mobile_number);
         dash_your_mobile_number.setVisibility(View.GONE);
-        hebBtn = (Button) findViewById(R.id.hebBtn);
-        datePrediction = (LinearLayout) findViewById(R.id.datePrediction);
-        name_selection = (LinearLayout) findViewById(R.id.name_selection);
-        print_share = (LinearLayout) findViewById(R.id.print_share);
-        about_us = (LinearLayout) findViewById(R.id.about_us);
-        nameInput = (EditText) findViewById(R.id.nameInput);
-        nameEquiIn2 = (TextView) findViewById(R.id.nameEquiIn2);
-        h_p_alert = (LinearLayout) findViewById(R.id.h_p_alert);
-        numerology_link = (TextView) findViewById(R.id.numerology_link);
-        ads_free = (TextView) findViewById(R.id.ads_free);
-        app_share = (TextView) findViewById(R.id.app_share);
-        no_internet_view = (RelativeLayout) findViewById(R.id.no_internet_view);
+        hebBtn = findViewById(R.id.hebBtn);
+        datePrediction = findViewById(R.id.datePrediction);
+        name_selection = findViewById(R.id.name_selection);
+        print_share = findViewById(R.id.print_share);
+        about_us = findViewById(R.id.about_us);
+        nameInput = findViewById(R.id.nameInput);
+        nameEquiIn2 = findViewById(R.id.nameEquiIn2);
+        h_p_alert = findViewById(R.id.h_p_alert);
+        numerology_link = findViewById(R.id.numerology_link);
+        ads_free = findViewById(R.id.ads_free);
+        app_share = findViewById(R.id.app_share);
+        no_internet_view = findViewById(R.id.no_internet_view);
         no_internet_view.setVisibility(View.GONE);
-        no_internet_try = (Button) findViewById(R.id.no_internet_try);
-        scroll_dash = (ScrollView) findViewById(R.id.scroll_dash);
-        app_activate = (TextView) findViewById(R.id.app_activate);
-        linearlayout_ad = (LinearLayout) findViewById(R.id.linearlayout_ad);
+        no_internet_try = findViewById(R.id.no_internet_try);
+        scroll_dash = findViewById(R.id.scroll_dash);
+        app_activate = findViewById(R.id.app_activate);
+        linearlayout_ad = findViewById(R.id.linearlayout_ad);
         //Hebrew pyramid alert
         hebrewDialog = new AlertDialog.Builder(DashBoard.this)
                 .setTitle(R.string.h_p)
@@ -661,10 +661,9 @@ public class DashBoard extends AppCompatActivity {
 
     //Splits a comma separated list of numbers
     public ArrayList<String> getValue(String csv) {
-        // Copies the fixed-size Arrays.asList view into an ArrayList so the cast below holds. An
-        // empty string yields one empty element.
-        List<String> list = new ArrayList<String>((Arrays.asList(csv.split(","))));
-        return (ArrayList<String>) list;
+        // Copies the fixed-size Arrays.asList view into an ArrayList. An empty string yields one
+        // empty element.
+        return new ArrayList<String>(Arrays.asList(csv.split(",")));
     }
 
     //Hebrew Pyramid Logic

@@ -85,7 +85,7 @@ public class NameSelection extends AppCompatActivity {
             mSpinnerSelectCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    mCategory = (Category) mCategoryAdapter.getItem(position);
+                    mCategory = mCategoryAdapter.getItem(position);
                     // Spinner also reports its initial selection once laid out, so this listener
                     // runs without any user action.
                     getStarName = mCategory.getName();

@@ -71,15 +71,15 @@ public class Registration extends AppCompatActivity {
 
         callDialog = new Dialog(this);
 
-        your_full_name = (EditText) findViewById(R.id.your_full_name);
-        your_mobile_number = (EditText) findViewById(R.id.your_mobile_number);
-        your_email_address = (EditText) findViewById(R.id.your_email_address);
+        your_full_name = findViewById(R.id.your_full_name);
+        your_mobile_number = findViewById(R.id.your_mobile_number);
+        your_email_address = findViewById(R.id.your_email_address);
 
-        checkAgree =(AppCompatCheckBox) findViewById(R.id.checkAgree);
-        termsView = (TextView) findViewById(R.id.termsView);
-        call_alert = (TextView) findViewById(R.id.call_alert);
+        checkAgree = findViewById(R.id.checkAgree);
+        termsView = findViewById(R.id.termsView);
+        call_alert = findViewById(R.id.call_alert);
 
-        regBtn = (Button) findViewById(R.id.regBtn);
+        regBtn = findViewById(R.id.regBtn);
 
         regBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -179,9 +179,9 @@ public class Registration extends AppCompatActivity {
     private void ShowCallDialog() {
         callDialog.setContentView(R.layout.contact_popup);
 
-        Button call_one = (Button) callDialog.findViewById(R.id.call_1);
-        Button call_two = (Button) callDialog.findViewById(R.id.call_2);
-        Button send_mail = (Button) callDialog.findViewById(R.id.send_mail);
+        Button call_one = callDialog.findViewById(R.id.call_1);
+        Button call_two = callDialog.findViewById(R.id.call_2);
+        Button send_mail = callDialog.findViewById(R.id.send_mail);
 
         call_one.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -301,7 +301,7 @@ public class Registration extends AppCompatActivity {
      */
     private void showTermsAndConditionsDialog() {
         terConDialog.setContentView(R.layout.terms_and_conditions);
-        Button btnAgreeFor = (Button) terConDialog.findViewById(R.id.btnAgree);
+        Button btnAgreeFor = terConDialog.findViewById(R.id.btnAgree);
         btnAgreeFor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

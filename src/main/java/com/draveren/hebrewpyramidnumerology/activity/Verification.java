@@ -54,16 +54,16 @@ public class Verification extends AppCompatActivity {
 
         sharedPref = getApplicationContext().getSharedPreferences("HPN", 0);
 
-        verify_your_name = (TextView) findViewById(R.id.verify_your_name);
-        verify_your_mobile_number = (TextView) findViewById(R.id.verify_your_mobile_number);
-        contact_number_one = (TextView) findViewById(R.id.contact_number_one);
-        contact_number_two = (TextView) findViewById(R.id.contact_number_two);
+        verify_your_name = findViewById(R.id.verify_your_name);
+        verify_your_mobile_number = findViewById(R.id.verify_your_mobile_number);
+        contact_number_one = findViewById(R.id.contact_number_one);
+        contact_number_two = findViewById(R.id.contact_number_two);
 
-        verify_your_licence_key = (EditText) findViewById(R.id.verify_your_licence_key);
+        verify_your_licence_key = findViewById(R.id.verify_your_licence_key);
 
-        verifyBtn = (Button) findViewById(R.id.verifyBtn);
+        verifyBtn = findViewById(R.id.verifyBtn);
 
-        verifyActivate = (Button) findViewById(R.id.verifyActivate);
+        verifyActivate = findViewById(R.id.verifyActivate);
 
         // The builder is kept, and each show() creates a new dialog from it. Setting the positive
         // button on every tap just replaces the previous one.

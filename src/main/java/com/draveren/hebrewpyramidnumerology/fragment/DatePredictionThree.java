@@ -46,14 +46,14 @@ public class DatePredictionThree extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_date_prediction_three, container, false);
         mService = Common.getAPI();
-        v_s_image_1 = (ImageView) view.findViewById(R.id.v_s_image_1);
-        v_s_image_2 = (ImageView) view.findViewById(R.id.v_s_image_2);
-        v_s_com = (TextView) view.findViewById(R.id.v_s_com);
-        v_s_manthram_one = (TextView) view.findViewById(R.id.v_s_manthram_one);
-        v_s_manthram_two = (TextView) view.findViewById(R.id.v_s_manthram_two);
-        v_s_manthram_three = (TextView) view.findViewById(R.id.v_s_manthram_three);
-        d_p3_p1 = (Button) view.findViewById(R.id.d_p3_p1);
-        d_p3_p2 = (Button) view.findViewById(R.id.d_p3_p2);
+        v_s_image_1 = view.findViewById(R.id.v_s_image_1);
+        v_s_image_2 = view.findViewById(R.id.v_s_image_2);
+        v_s_com = view.findViewById(R.id.v_s_com);
+        v_s_manthram_one = view.findViewById(R.id.v_s_manthram_one);
+        v_s_manthram_two = view.findViewById(R.id.v_s_manthram_two);
+        v_s_manthram_three = view.findViewById(R.id.v_s_manthram_three);
+        d_p3_p1 = view.findViewById(R.id.d_p3_p1);
+        d_p3_p2 = view.findViewById(R.id.d_p3_p2);
         // Everything below needs API 19 (KITKAT) because of Objects.requireNonNull; on older
         // devices no prediction loads and both buttons do nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

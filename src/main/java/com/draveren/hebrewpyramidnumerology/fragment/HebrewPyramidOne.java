@@ -113,16 +113,16 @@ public class HebrewPyramidOne extends Fragment {
         }
 
 
-        hebrew_name_et = (EditText) view.findViewById(R.id.hebrew_name_et);
-        get_num_number_txt = (TextView) view.findViewById(R.id.get_num_number_txt);
-        get_hebrew_number_txt = (TextView) view.findViewById(R.id.get_hebrew_number_txt);
-        get_lucky_number_txt = (TextView) view.findViewById(R.id.get_lucky_number_txt);
-        get_total_number_img = (ImageView) view.findViewById(R.id.get_total_number_img);
+        hebrew_name_et = view.findViewById(R.id.hebrew_name_et);
+        get_num_number_txt = view.findViewById(R.id.get_num_number_txt);
+        get_hebrew_number_txt = view.findViewById(R.id.get_hebrew_number_txt);
+        get_lucky_number_txt = view.findViewById(R.id.get_lucky_number_txt);
+        get_total_number_img = view.findViewById(R.id.get_total_number_img);
         get_total_number_img.setVisibility(View.INVISIBLE);
-        get_total_number_txt = (TextView) view.findViewById(R.id.get_total_number_txt);
-        hebrew_display = (TextView) view.findViewById(R.id.hebrew_display);
-        hebrew_btn = (Button) view.findViewById(R.id.hebrew_btn);
-        d_b_btn = (Button) view.findViewById(R.id.d_b_btn);
+        get_total_number_txt = view.findViewById(R.id.get_total_number_txt);
+        hebrew_display = view.findViewById(R.id.hebrew_display);
+        hebrew_btn = view.findViewById(R.id.hebrew_btn);
+        d_b_btn = view.findViewById(R.id.d_b_btn);
 
         d_b_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -128,8 +128,8 @@ public class Common {
     public static void showCommonAlertDialog(Context context, String status){
         android.app.AlertDialog.Builder builder=new android.app.AlertDialog.Builder(context);
         View view= LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.common_alert,null);
-        TextView commonText=(TextView)view.findViewById(R.id.common_txt);
-        Button okBtn=(Button)view.findViewById(R.id.common_btn);
+        TextView commonText=view.findViewById(R.id.common_txt);
+        Button okBtn=view.findViewById(R.id.common_btn);
 
         builder.setView(view);
 
