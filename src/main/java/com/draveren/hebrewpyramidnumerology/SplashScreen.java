@@ -91,12 +91,8 @@ public class SplashScreen extends AppCompatActivity {
                 // Dismissed first so the dialog is gone on every path out of the callback.
                 mDialog.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
-                    GetVersionDetails item = response.body();
                     try {
                         PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-                        int verCode = pInfo.versionCode;
-                        String vername=pInfo.versionName;
-                        String version=String.valueOf(verCode);
                         // Registered devices go straight to the device lookup. Others recheck
                         // connectivity first.
                         if(Common.getRegistration(SplashScreen.this)){
@@ -226,10 +222,7 @@ public class SplashScreen extends AppCompatActivity {
         String date_current = dateFormat.format(currentTime);
         Date currentdate = new SimpleDateFormat("dd-MM-yyyy").parse(date_current);
         Date compare_dates = new SimpleDateFormat("dd-MM-yyyy").parse(start_day);
-        int result;
-        result = daysBetween(currentdate, compare_dates);
-
-        return result;
+        return daysBetween(currentdate, compare_dates);
     }
     /**
      * Whole days, truncated toward zero. A day is 86,400,000 ms, so 172,800,000 ms apart gives 2

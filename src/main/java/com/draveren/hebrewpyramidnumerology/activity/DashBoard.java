@@ -683,16 +683,12 @@ public class DashBoard extends AppCompatActivity {
      * gives 17 → "8". Input of length 0 or 1 gives "". The input is expected to hold only digits.
      */
     public static String getall(String a) {
-        String first;
-        String second;
-        int len = a.toCharArray().length;
+        int len = a.length();
         String res = "";
         for (int i = 0; i < len - 1; i++) {
-            first = String.valueOf(a.charAt(i));
-            second = String.valueOf(a.charAt(i + 1));
             // Pair sums range from 0 to 18, so getSum always returns a single digit here (10
             // becomes 1, 18 becomes 9). That keeps exactly one character per pair.
-            res = res + getSum(Character.getNumericValue(first.charAt(0)) + Character.getNumericValue(second.charAt(0)));
+            res = res + getSum(Character.getNumericValue(a.charAt(i)) + Character.getNumericValue(a.charAt(i + 1)));
         }
 
         return res;
@@ -908,11 +904,8 @@ public class DashBoard extends AppCompatActivity {
             // numbers. Both strings must be present, otherwise both lists stay as they were.
             if (Build.VERSION.SDK_INT >= 19) {
                 if (Common.getGoodNumber(this) != null && Common.getBadNumber(this) != null) {
-                    getCheckGoodValue = new ArrayList<>();
-                    getCheckGoodValue.clear();
                     getCheckGoodValue = getValue(Common.getGoodNumber(this));
                     getCheckGoodValues = new ArrayList<>();
-                    getCheckGoodValues.clear();
                     // A blank or non-numeric entry throws here. The catch keeps what was built so
                     // far, and if the good list fails the bad list is never built.
                     for (int i = 0; i < getCheckGoodValue.size(); i++) {
@@ -920,11 +913,8 @@ public class DashBoard extends AppCompatActivity {
                         getCheckGoodValues.add(Integer.valueOf(getGoodValue.trim()));
                     }
                     //Bad Value
-                    getCheckBadValue = new ArrayList<>();
-                    getCheckBadValue.clear();
                     getCheckBadValue = getValue(Common.getBadNumber(this));
                     getCheckBadValues = new ArrayList<>();
-                    getCheckBadValues.clear();
                     for (int i = 0; i < getCheckBadValue.size(); i++) {
                         String getBadValue = getCheckBadValue.get(i);
                         getCheckBadValues.add(Integer.valueOf(getBadValue.trim()));
@@ -991,8 +981,7 @@ public class DashBoard extends AppCompatActivity {
         String newDate = formatterOld.format(oDate);
         Date newDateFormat = new SimpleDateFormat("dd-MM-yyyy").parse(newDate);
         Date oldDateFormat = new SimpleDateFormat("dd-MM-yyyy").parse(date);
-        int daysDiff = daysBetween(newDateFormat, oldDateFormat);
-        return daysDiff;
+        return daysBetween(newDateFormat, oldDateFormat);
     }
 
     /**

@@ -311,8 +311,7 @@ public class NameSelection extends AppCompatActivity {
         // Spaces around each comma go with the separator. For example, "A , B,C" gives [A, B, C],
         // and a trailing comma adds no empty item. The result is copied into an ArrayList so
         // callers can resize it.
-        List<String> items = new ArrayList<String>(Arrays.asList(female_name.split("\\s*,\\s*")));
-        return items;
+        return new ArrayList<String>(Arrays.asList(female_name.split("\\s*,\\s*")));
     }
     /**
      * Mirrors GetDisplayMaleNameSelection but reads the female field.

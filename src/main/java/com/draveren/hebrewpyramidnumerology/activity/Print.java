@@ -452,7 +452,6 @@ public class Print extends AppCompatActivity {
                     if (getPrediction.getPredictions_data() != null) {
                         // A fresh list per response, so rows from an earlier tap are never reused.
                         hebrewLuckyColumns = new ArrayList<>();
-                        hebrewLuckyColumns.clear();
                         hebrewLuckyColumns.add(new String[]{"            \u00a6\u00c0\u00c2\u00f7          ",": " + Common.getHebrewName(Print.this)});
                         hebrewLuckyColumns.add(new String[]{"            \u00a6\u00c0\u00c2\u00f7 \u2020\u00a3\u00f4\u00e5 \u00b1\u00f1          ",": " + Common.getHebrewNumber(Print.this)});
                         // Passes the birth number from Common unchecked. The next request is sent
@@ -495,7 +494,6 @@ public class Print extends AppCompatActivity {
                     // required here even though this chain does not print it.
                     if (getDatePrediction.getGeneral_prediction_print() != null && getDatePrediction.getBirth_number() != null && getDatePrediction.getV_number() != null) {
                         numerologyLuckyColumns = new ArrayList<>();
-                        numerologyLuckyColumns.clear();
                         // Birth date comes from Common, birth number from the response, and V
                         // number from Common again.
                         numerologyLuckyColumns.add(new String[]{"            \u00c0\u00a2\u00c8\u00f3\u00be \u00a7\u00be\u00be\u00a2          ",": " + Common.getBirthDate(Print.this)});
@@ -544,7 +542,6 @@ public class Print extends AppCompatActivity {
                     // Kept separate from luckyNameNumberColumns so this report never prints rows
                     // left by the date report.
                     luckyHNameNumberColumns = new ArrayList<>();
-                    luckyHNameNumberColumns.clear();
                     luckyHNameNumberColumns.add(new String[]{"           \u00ab\u00be\u00a2\u00f7\u2030\u00bc\u00c1\u00a1\u00c9 \u00b1\u00f1\u00b8\u00fb         ",": " + getLuckyNumber.getGood_no()});
                     luckyHNameNumberColumns.add(new String[]{"           \u00be\u00c5\u00a2\u00f7\u00ec\u00b8 \u00a7\u00c5\u00f1\u00ca\u00c2 \u00b1\u00f1\u00b8\u00fb       ",": " + getLuckyNumber.getBad_no()});
                     // Last network step. Everything the PDF needs is passed as arguments, except
@@ -732,7 +729,6 @@ public class Print extends AppCompatActivity {
                     GetPrediction getPrediction = response.body();
                     if (getPrediction.getPredictions_data() != null) {
                         hebrewLuckyColumns = new ArrayList<>();
-                        hebrewLuckyColumns.clear();
                         hebrewLuckyColumns.add(new String[]{"            \u00a6\u00c0\u00c2\u00f7          ",": " + Common.getHebrewName(Print.this)});
                         hebrewLuckyColumns.add(new String[]{"            \u00a6\u00c0\u00c2\u00f7 \u2020\u00a3\u00f4\u00e5 \u00b1\u00f1          ",": " + Common.getHebrewNumber(Print.this)});
                         // As in the view chain, the stored birth number goes on without a check.
@@ -771,7 +767,6 @@ public class Print extends AppCompatActivity {
                     // chain continues.
                     if (getDatePrediction.getGeneral_prediction_print() != null && getDatePrediction.getBirth_number() != null && getDatePrediction.getV_number() != null) {
                         numerologyLuckyColumns = new ArrayList<>();
-                        numerologyLuckyColumns.clear();
                         numerologyLuckyColumns.add(new String[]{"            \u00c0\u00a2\u00c8\u00f3\u00be \u00a7\u00be\u00be\u00a2          ",": " + Common.getBirthDate(Print.this)});
                         numerologyLuckyColumns.add(new String[]{"            \u00c0\u00a2\u00c8\u00c5\u00a2 \u00b1\u00f1            ",": " + getDatePrediction.getBirth_number()});
                         numerologyLuckyColumns.add(new String[]{"            \u00c5\u00a2\u00be\u00a2 \u00b1\u00f1             ",": " + Common.getV_number(Print.this)});
@@ -811,7 +806,6 @@ public class Print extends AppCompatActivity {
                 if (response.isSuccessful() && response.body() != null) {
                     GetLuckyNumber getLuckyNumber = response.body();
                     luckyHNameNumberColumns = new ArrayList<>();
-                    luckyHNameNumberColumns.clear();
                     luckyHNameNumberColumns.add(new String[]{"           \u00ab\u00be\u00a2\u00f7\u2030\u00bc\u00c1\u00a1\u00c9 \u00b1\u00f1\u00b8\u00fb         ",": " + getLuckyNumber.getGood_no()});
                     luckyHNameNumberColumns.add(new String[]{"           \u00be\u00c5\u00a2\u00f7\u00ec\u00b8 \u00a7\u00c5\u00f1\u00ca\u00c2 \u00b1\u00f1\u00b8\u00fb       ",": " + getLuckyNumber.getBad_no()});
                     // Ends the share chain by writing lucky_name.pdf and sharing it.
@@ -1191,7 +1185,6 @@ public class Print extends AppCompatActivity {
                         // Fills the shared numerologyColumns field. The date report also writes
                         // this field, so the last response wins.
                         numerologyColumns = new ArrayList<>();
-                        numerologyColumns.clear();
                         // Fifteen rows. Birth date and V number come from Common; the other values
                         // come from the response and print as "null" when missing.
                         numerologyColumns.add(new String[]{"            \u00c0\u00a2\u00c8\u00f3\u00be \u00a7\u00be\u00be\u00a2          ",": " + Common.getBirthDate(Print.this)});
@@ -1247,7 +1240,6 @@ public class Print extends AppCompatActivity {
                     // Assigns the shared luckyNameNumberColumns field, also used by the date
                     // report.
                     luckyNameNumberColumns = new ArrayList<>();
-                    luckyNameNumberColumns.clear();
                     luckyNameNumberColumns.add(new String[]{"           \u00ab\u00be\u00a2\u00f7\u2030\u00bc\u00c1\u00a1\u00c9 \u00b1\u00f1\u00b8\u00fb         ",": " + getLuckyNumber.getGood_no()});
                     luckyNameNumberColumns.add(new String[]{"           \u00be\u00c5\u00a2\u00f7\u00ec\u00b8 \u00a7\u00c5\u00f1\u00ca\u00c2 \u00b1\u00f1\u00b8\u00fb       ",": " + getLuckyNumber.getBad_no()});
                     // With no stored particular date, the chain stops here with no PDF and no
@@ -1358,7 +1350,6 @@ public class Print extends AppCompatActivity {
                     // silently.
                     if (getDatePrediction.getGeneral_prediction_print() != null && getDatePrediction.getBirth_number() != null && getDatePrediction.getV_number() != null) {
                         numerologyColumns = new ArrayList<>();
-                        numerologyColumns.clear();
                         numerologyColumns.add(new String[]{"            \u00c0\u00a2\u00c8\u00f3\u00be \u00a7\u00be\u00be\u00a2          ",": " + Common.getBirthDate(Print.this)});
                         numerologyColumns.add(new String[]{"            \u00c0\u00a2\u00c8\u00c5\u00a2 \u00b1\u00f1            ",": " + getDatePrediction.getBirth_number()});
                         numerologyColumns.add(new String[]{"            \u00c5\u00a2\u00be\u00a2 \u00b1\u00f1             ",": " + Common.getV_number(Print.this)});
@@ -1406,7 +1397,6 @@ public class Print extends AppCompatActivity {
                 if (response.isSuccessful() && response.body() != null) {
                     GetLuckyNumber getLuckyNumber = response.body();
                     luckyNameNumberColumns = new ArrayList<>();
-                    luckyNameNumberColumns.clear();
                     luckyNameNumberColumns.add(new String[]{"           \u00ab\u00be\u00a2\u00f7\u2030\u00bc\u00c1\u00a1\u00c9 \u00b1\u00f1\u00b8\u00fb         ",": " + getLuckyNumber.getGood_no()});
                     luckyNameNumberColumns.add(new String[]{"           \u00be\u00c5\u00a2\u00f7\u00ec\u00b8 \u00a7\u00c5\u00f1\u00ca\u00c2 \u00b1\u00f1\u00b8\u00fb       ",": " + getLuckyNumber.getBad_no()});
                     // No stored particular date ends the share chain with no file.
@@ -1510,7 +1500,6 @@ public class Print extends AppCompatActivity {
                         // Three rows: birth date from Common, birth number and graham from the
                         // response.
                         vasiyaColumns = new ArrayList<>();
-                        vasiyaColumns.clear();
                         vasiyaColumns.add(new String[]{"            \u00c0\u00a2\u00c8\u00f3\u00be \u00a7\u00be\u00be\u00a2          ",": " + Common.getBirthDate(Print.this)});
                         vasiyaColumns.add(new String[]{"            \u00c0\u00a2\u00c8\u00c5\u00a2 \u00b1\u00f1            ",": " + getDatePrediction.getBirth_number()});
                         vasiyaColumns.add(new String[]{"            \u00b8\u00a2\u00c3\u00b8\u00f5               ",": " + getDatePrediction.getGraham()});
@@ -1645,7 +1634,6 @@ public class Print extends AppCompatActivity {
                     GetDatePrediction getDatePrediction = response.body();
                     if (getDatePrediction.getV_number() != null && getDatePrediction.getBirth_number() != null) {
                         vasiyaColumns = new ArrayList<>();
-                        vasiyaColumns.clear();
                         vasiyaColumns.add(new String[]{"            \u00c0\u00a2\u00c8\u00f3\u00be \u00a7\u00be\u00be\u00a2          ",": " + Common.getBirthDate(Print.this)});
                         vasiyaColumns.add(new String[]{"            \u00c0\u00a2\u00c8\u00c5\u00a2 \u00b1\u00f1            ",": " + getDatePrediction.getBirth_number()});
                         vasiyaColumns.add(new String[]{"            \u00b8\u00a2\u00c3\u00b8\u00f5               ",": " + getDatePrediction.getGraham()});
@@ -1769,7 +1757,6 @@ public class Print extends AppCompatActivity {
                     // Without prediction text, the chain stops with no message.
                     if (getPrediction.getPredictions_data() != null) {
                         numColumns = new ArrayList<>();
-                        numColumns.clear();
                         // The name row reads Common.getHebrewName; the number row reads
                         // Common.getNumerologyNumber.
                         numColumns.add(new String[]{"            \u00a6\u00c0\u00c2\u00f7          ",": " + Common.getHebrewName((Print.this))});
@@ -1841,7 +1828,6 @@ public class Print extends AppCompatActivity {
                     // The same silent stop on missing prediction text.
                     if (getPrediction.getPredictions_data() != null) {
                         numColumns = new ArrayList<>();
-                        numColumns.clear();
                         numColumns.add(new String[]{"            \u00a6\u00c0\u00c2\u00f7          ",": " + Common.getHebrewName((Print.this))});
                         numColumns.add(new String[]{"            \u00bf\u00a2\u00e4\u00c1\u00c3\u00a1\u00c4\u0192\u00a2 \u00b1\u00f1          ",": " + Common.getNumerologyNumber(Print.this)});
                         getPrintNumerologyPrediction_Share(getPrediction.getPredictions_data(), numColumns);
@@ -1909,7 +1895,6 @@ public class Print extends AppCompatActivity {
                         // Fills hebrewColumns, a field separate from the lucky name chain's
                         // hebrewLuckyColumns.
                         hebrewColumns = new ArrayList<>();
-                        hebrewColumns.clear();
                         hebrewColumns.add(new String[]{"            \u00a6\u00c0\u00c2\u00f7          ",": " + Common.getHebrewName(Print.this)});
                         hebrewColumns.add(new String[]{"            \u00a6\u00c0\u00c2\u00f7 \u2020\u00a3\u00f4\u00e5 \u00b1\u00f1          ",": " + Common.getHebrewNumber(Print.this)});
                         getPrintHebrewPrediction(getPrediction.getPredictions_data(), hebrewColumns);
@@ -1977,7 +1962,6 @@ public class Print extends AppCompatActivity {
                     // Without prediction text, the share chain stops silently.
                     if (getPrediction.getPredictions_data() != null) {
                         hebrewColumns = new ArrayList<>();
-                        hebrewColumns.clear();
                         hebrewColumns.add(new String[]{"            \u00a6\u00c0\u00c2\u00f7          ",": " + Common.getHebrewName(Print.this)});
                         hebrewColumns.add(new String[]{"            \u00a6\u00c0\u00c2\u00f7 \u2020\u00a3\u00f4\u00e5 \u00b1\u00f1          ",": " + Common.getHebrewNumber(Print.this)});
                         getPrintHebrewPrediction_Share(getPrediction.getPredictions_data(), hebrewColumns);
@@ -2045,7 +2029,6 @@ public class Print extends AppCompatActivity {
                         // Writes the shared numerologyColumns field, which the number prediction
                         // chain also fills.
                         numerologyColumns = new ArrayList<>();
-                        numerologyColumns.clear();
                         numerologyColumns.add(new String[]{"            \u00c0\u00a2\u00c8\u00f3\u00be \u00a7\u00be\u00be\u00a2          ",": " + Common.getBirthDate(Print.this)});
                         numerologyColumns.add(new String[]{"            \u00c0\u00a2\u00c8\u00c5\u00a2 \u00b1\u00f1            ",": " + getDatePrediction.getBirth_number()});
                         numerologyColumns.add(new String[]{"            \u00c5\u00a2\u00be\u00a2 \u00b1\u00f1             ",": " + Common.getV_number(Print.this)});
@@ -2094,7 +2077,6 @@ public class Print extends AppCompatActivity {
                 if (response.isSuccessful() && response.body() != null) {
                     GetLuckyNumber getLuckyNumber = response.body();
                     luckyNameNumberColumns = new ArrayList<>();
-                    luckyNameNumberColumns.clear();
                     luckyNameNumberColumns.add(new String[]{"           \u00ab\u00be\u00a2\u00f7\u2030\u00bc\u00c1\u00a1\u00c9 \u00b1\u00f1\u00b8\u00fb         ",": " + getLuckyNumber.getGood_no()});
                     luckyNameNumberColumns.add(new String[]{"           \u00be\u00c5\u00a2\u00f7\u00ec\u00b8 \u00a7\u00c5\u00f1\u00ca\u00c2 \u00b1\u00f1\u00b8\u00fb       ",": " + getLuckyNumber.getBad_no()});
                     // Passes the numerologyColumns field as it stands at this moment.
@@ -2158,7 +2140,6 @@ public class Print extends AppCompatActivity {
                     // Requires only the V and birth numbers, as in the view chain.
                     if (getDatePrediction.getV_number() != null && getDatePrediction.getBirth_number() != null) {
                         numerologyColumns = new ArrayList<>();
-                        numerologyColumns.clear();
                         numerologyColumns.add(new String[]{"            \u00c0\u00a2\u00c8\u00f3\u00be \u00a7\u00be\u00be\u00a2          ",": " + Common.getBirthDate(Print.this)});
                         numerologyColumns.add(new String[]{"            \u00c0\u00a2\u00c8\u00c5\u00a2 \u00b1\u00f1            ",": " + getDatePrediction.getBirth_number()});
                         numerologyColumns.add(new String[]{"            \u00c5\u00a2\u00be\u00a2 \u00b1\u00f1             ",": " + Common.getV_number(Print.this)});
@@ -2206,7 +2187,6 @@ public class Print extends AppCompatActivity {
                 if (response.isSuccessful() && response.body() != null) {
                     GetLuckyNumber getLuckyNumber = response.body();
                     luckyNameNumberColumns = new ArrayList<>();
-                    luckyNameNumberColumns.clear();
                     luckyNameNumberColumns.add(new String[]{"           \u00ab\u00be\u00a2\u00f7\u2030\u00bc\u00c1\u00a1\u00c9 \u00b1\u00f1\u00b8\u00fb         ",": " + getLuckyNumber.getGood_no()});
                     luckyNameNumberColumns.add(new String[]{"           \u00be\u00c5\u00a2\u00f7\u00ec\u00b8 \u00a7\u00c5\u00f1\u00ca\u00c2 \u00b1\u00f1\u00b8\u00fb       ",": " + getLuckyNumber.getBad_no()});
                     // Uses the numerologyColumns field filled in step 1.

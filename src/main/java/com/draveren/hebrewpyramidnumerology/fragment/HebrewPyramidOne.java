@@ -92,8 +92,7 @@ public class HebrewPyramidOne extends Fragment {
 
     };
 
-    StringBuilder evenResult,numResult;
-    StringBuilder finalResult,eventResult;
+    StringBuilder numResult;
 
     StringBuilder subResult;
 
@@ -326,21 +325,15 @@ public class HebrewPyramidOne extends Fragment {
                 // trimmed and parsed to an int.
                 if (Common.getGoodNumber(Objects.requireNonNull(getActivity())) != null && Common.getBadNumber(getActivity()) != null) {
 
-                    getCheckGoodValue = new ArrayList<>();
-                    getCheckGoodValue.clear();
                     getCheckGoodValue = getValue(Common.getGoodNumber(getActivity()));
                     getCheckGoodValues = new ArrayList<>();
-                    getCheckGoodValues.clear();
                     for (int i = 0; i < getCheckGoodValue.size(); i++) {
                         String user = getCheckGoodValue.get(i);
                         getCheckGoodValues.add(Integer.parseInt(user.trim()));
                     }
 
-                    getCheckBadValue = new ArrayList<>();
-                    getCheckBadValue.clear();
                     getCheckBadValue = getValue(Common.getBadNumber(getActivity()));
                     getCheckBadValues = new ArrayList<>();
-                    getCheckBadValues.clear();
                     for (int j = 0; j < getCheckBadValue.size(); j++) {
                         String temp = getCheckBadValue.get(j);
                         getCheckBadValues.add(Integer.parseInt(temp.trim()));
@@ -453,13 +446,10 @@ public class HebrewPyramidOne extends Fragment {
 
             equiNumeric = "";
             equiNumericAppend = "";
-          // This resets the display text before the rows are appended.
-          equiNumericAppend = (evenResult=new StringBuilder()).toString();
 
             for (int i = 0; i < s.length(); i++) {
 
-                final int chIndex = i + 1;
-                currentLetter = s.substring(i, chIndex);
+                currentLetter = s.substring(i, i + 1);
                 // Characters with no table entry add nothing. For example, "AB E" gives
                 // equiNumeric "125" and result 8.
                 for (int j = 0; j < 36; j++) {
@@ -479,11 +469,7 @@ public class HebrewPyramidOne extends Fragment {
             }
 
             // get numeralogy number
-            finalResult=new StringBuilder();
             getNumeralogyNumber=String.valueOf(result);
-
-
-            equiNumericAppend = finalResult.toString();
 
             // Row 0 is the full digit string; it is also saved as the name number.
             items = new ArrayList<>();
@@ -524,9 +510,6 @@ public class HebrewPyramidOne extends Fragment {
 
 
 
-            eventResult=new StringBuilder();
-            eventResult.append(equiNumericAppend);
-            equiNumericAppend = eventResult.toString();
             // Rows are appended in reverse, so the text starts with the empty final row and then
             // shows the shortest row first.
             for (int i =items.size()-1; i >=0; i--) {
@@ -723,21 +706,15 @@ public class HebrewPyramidOne extends Fragment {
                     get_hPreferences.apply();
                     get_lucky_number_txt.setText(result.getGood_no());
                     if (result.getGood_no() != null && result.getGood_no() != null) {
-                        getCheckGoodValue = new ArrayList<>();
-                        getCheckGoodValue.clear();
                         getCheckGoodValue = getValue(result.getGood_no());
                         getCheckGoodValues = new ArrayList<>();
-                        getCheckGoodValues.clear();
                         for (int i = 0; i < getCheckGoodValue.size(); i++) {
                             String user = getCheckGoodValue.get(i);
                             getCheckGoodValues.add(Integer.parseInt(user.trim()));
                         }
 
-                        getCheckBadValue = new ArrayList<>();
-                        getCheckBadValue.clear();
                         getCheckBadValue = getValue(result.getBad_no());
                         getCheckBadValues = new ArrayList<>();
-                        getCheckBadValues.clear();
                         for (int j = 0; j < getCheckBadValue.size(); j++) {
                             String temp = getCheckBadValue.get(j);
                             getCheckBadValues.add(Integer.parseInt(temp.trim()));
@@ -767,8 +744,7 @@ public class HebrewPyramidOne extends Fragment {
      * Sums the decimal digits once, e.g. 1990 gives 19. Zero gives 0.
      */
     public static int getSum(int n) {
-        int sum;
-        sum = 0;
+        int sum = 0;
         while (n != 0) {
             sum = sum + (n % 10);
             n = n / 10;
@@ -814,9 +790,7 @@ public class HebrewPyramidOne extends Fragment {
        */
       public static String getall(String word) {
 
-        char[] array = word.toCharArray();
-
-        int length = array.length;
+        int length = word.length();
 
         String outPut = "";
 

@@ -159,8 +159,7 @@ public class HebrewPyramidTwo extends Fragment {
             public void onResponse(@NonNull Call<GetPrediction> call, @NonNull Response<GetPrediction> response) {
                 if(response.isSuccessful()) {
                     if (response.body() != null) {
-                        GetPrediction getPrediction;
-                        getPrediction = response.body();
+                        GetPrediction getPrediction = response.body();
 
                         if (getPrediction.getPredictions_data() != null){
                             sharedPref.edit().putBoolean("hebrew_status", false).apply();
