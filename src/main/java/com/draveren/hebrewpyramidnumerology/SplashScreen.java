@@ -51,7 +51,7 @@ public class SplashScreen extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash_screen);
         mService = Common.getAPI();
-        sharedPref = getApplicationContext().getSharedPreferences("HPN", Context.MODE_PRIVATE);
+        sharedPref = getApplicationContext().getSharedPreferences(Common.MyPREFERENCES, Context.MODE_PRIVATE);
         Typeface Ubuntu=  Typeface.createFromAsset(this.getAssets(),"Roboto-Black.ttf");
         Typeface Ubuntu_L=  Typeface.createFromAsset(this.getAssets(),"Roboto-Regular.ttf");
         txt_spl= findViewById(R.id.txt_spl);

@@ -112,7 +112,7 @@ public class DashBoard extends AppCompatActivity {
         //Retrofit Services for Internet connection
         mService = Common.getAPI();
         //Shared Preference
-        sharedPref = getApplicationContext().getSharedPreferences("HPN", Context.MODE_PRIVATE);
+        sharedPref = getApplicationContext().getSharedPreferences(Common.MyPREFERENCES, Context.MODE_PRIVATE);
         //Assign views and Intent
         dash_your_name = findViewById(R.id.dash_your_name);
         dash_your_name.setVisibility(View.GONE);
@@ -902,7 +902,7 @@ public class DashBoard extends AppCompatActivity {
         try {
             // The lists are built at creation and again once GetLuckyNumbersHome has stored the
             // numbers. Both strings must be present, otherwise both lists stay as they were.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (Common.getGoodNumber(this) != null && Common.getBadNumber(this) != null) {
                     getCheckGoodValue = getValue(Common.getGoodNumber(this));
                     getCheckGoodValues = new ArrayList<>();

@@ -58,7 +58,7 @@ public class NameSelection extends AppCompatActivity {
         // Any exception during setup is shown as a short toast instead of ending the activity.
         try {
             mService = Common.getAPI();
-            sharedPref = getApplicationContext().getSharedPreferences("HPN", Context.MODE_PRIVATE);
+            sharedPref = getApplicationContext().getSharedPreferences(Common.MyPREFERENCES, Context.MODE_PRIVATE);
             mSpinnerSelectCategory = findViewById(R.id.spinner_select_category);
             name_list = findViewById(R.id.name_list);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -575,7 +575,7 @@ public class Print extends AppCompatActivity {
                 templatePDF = new TemplatePDF(Print.this);
                 // The view and share variants both write this same file name, so each build
                 // overwrites the last one.
-                templatePDF.openDocument("lucky_name.pdf");
+                templatePDF.openDocument(Common.LUCKY_NAME);
                 // Header, contact block, border, footer and border run in this order in every
                 // report. The calls write into the document in call order.
                 templatePDF.commonHeader("Star predicts Numerology");
@@ -834,7 +834,7 @@ public class Print extends AppCompatActivity {
                 templatePDF = new TemplatePDF(Print.this);
                 // Same file name as the view variant. Sharing and viewing overwrite each other's
                 // file.
-                templatePDF.openDocument("lucky_name.pdf");
+                templatePDF.openDocument(Common.LUCKY_NAME);
                 templatePDF.commonHeader("Star predicts Numerology");
                 templatePDF.commonContact("         Name : " + Common.getCustomerName(Print.this), "        Contact Number : " + Common.getMobileNumber(Print.this));
                 templatePDF.commonBorder();
@@ -984,7 +984,7 @@ public class Print extends AppCompatActivity {
             if (Common.getCustomerName(Print.this) != null && Common.getMobileNumber(Print.this) != null) {
                 templatePDF = new TemplatePDF(Print.this);
                 // The view and share name lists use the same file name.
-                templatePDF.openDocument("name_list.pdf");
+                templatePDF.openDocument(Common.NAME_LIST);
                 templatePDF.commonHeader("Star predicts Numerology");
                 templatePDF.commonContact("         Name : " + Common.getCustomerName(Print.this), "        Contact Number : " + Common.getMobileNumber(Print.this));
                 templatePDF.commonBorder();
@@ -1094,7 +1094,7 @@ public class Print extends AppCompatActivity {
         try {
             if (Common.getCustomerName(Print.this) != null && Common.getMobileNumber(Print.this) != null) {
                 templatePDF = new TemplatePDF(Print.this);
-                templatePDF.openDocument("name_list.pdf");
+                templatePDF.openDocument(Common.NAME_LIST);
                 templatePDF.commonHeader("Star predicts Numerology");
                 templatePDF.commonContact("         Name : " + Common.getCustomerName(Print.this), "        Contact Number : " + Common.getMobileNumber(Print.this));
                 templatePDF.commonBorder();
@@ -1304,7 +1304,7 @@ public class Print extends AppCompatActivity {
             if (Common.getCustomerName(Print.this) != null && Common.getMobileNumber(Print.this) != null) {
                 templatePDF = new TemplatePDF(Print.this);
                 // The view and share variants use the same file name.
-                templatePDF.openDocument("number_prediction.pdf");
+                templatePDF.openDocument(Common.NUMBER_PREDICTION);
                 templatePDF.commonHeader("Star predicts Numerology");
                 templatePDF.commonContact("         Name : " + Common.getCustomerName(Print.this), "        Contact Number : " + Common.getMobileNumber(Print.this));
                 templatePDF.commonBorder();
@@ -1452,7 +1452,7 @@ public class Print extends AppCompatActivity {
         try {
             if (Common.getCustomerName(Print.this) != null && Common.getMobileNumber(Print.this) != null) {
                 templatePDF = new TemplatePDF(Print.this);
-                templatePDF.openDocument("number_prediction.pdf");
+                templatePDF.openDocument(Common.NUMBER_PREDICTION);
                 templatePDF.commonHeader("Star predicts Numerology");
                 templatePDF.commonContact("         Name : " + Common.getCustomerName(Print.this), "        Contact Number : " + Common.getMobileNumber(Print.this));
                 templatePDF.commonBorder();
@@ -1512,39 +1512,39 @@ public class Print extends AppCompatActivity {
                             // matches nothing, and no file or message follows.
                             case "1":
                                 getPrintVasiyaSakkaram(vasiyaColumns,Common.oneThree(), Common.oneFour(),
-                                        "\u00b5\u00f5 \u00ab\u0160\u00c5\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00c0\u00a1\u00ba \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00dd\u00f7\u00c2\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneOne,Common.manthram_twoOne, Common.manthram_threeOne);
                                 break;
                             case "2":
                                 getPrintVasiyaSakkaram(vasiyaColumns,Common.twoThree(), Common.twoFour(),
-                                        "\u03bc\u00f5 \u00c0\u00f2\u00c1\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00a7\u2020\u00c1 \u00e5\u00c0\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00ba\u00f3\u00be\u00a2\u00c3 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneTwo,Common.manthram_twoTwo, Common.manthram_threeTwo);
                                 break;
                             case "3":
                                 getPrintVasiyaSakkaram(vasiyaColumns,Common.threeThree(), Common.threeFour(),
-                                        "\u03bc\u00f5 \u00c5\u00a2\u00d5\u201e\u00c0\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00ec\u00d5\u00bd\u00a2 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00cc\u00d5\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneThree,Common.manthram_twoThree, Common.manthram_threeThree);
                                 break;
                             case "4":
                                 getPrintVasiyaSakkaram(vasiyaColumns,Common.fourThree(), Common.fourFour(),
-                                        "\u03bc\u00f5 \u00bf\u00a1\u00b8\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00c0\u00f2\u00c1 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00c3\u00a1\u00cc \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneFour,Common.manthram_twoFour, Common.manthram_threeFour);
                                 break;
                             case "5":
                                 getPrintVasiyaSakkaram(vasiyaColumns,Common.fifthThree(), Common.fifthFour(),
-                                        "\u03bc\u00f5 \u00b8\u0192\u00f2 \u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00cd\u00b8 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00d2\u00be\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneFive,Common.manthram_twoFive, Common.manthram_threeFive);
                                 break;
                             case "6":
                                 getPrintVasiyaSakkaram(vasiyaColumns,Common.sixThree(), Common.sixFour(),
-                                        "\u03bc\u00f5 \u00ab\u0160\u00c5\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00be\u00db\u00f7 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00cd\u00ec\u00c3: \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneSix,Common.manthram_twoSix, Common.manthram_threeSix);
                                 break;
                             case "7":
                                 getPrintVasiyaSakkaram(vasiyaColumns,Common.sevenThree(), Common.sevenFour(),
-                                        "\u00b5\u00f5 \u00b8\u00a1\u00b8\u00f2 \u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00b8\u00f0\u00b8 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00c1\u00f3\u00be \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneSeven,Common.manthram_twoSeven, Common.manthram_threeSeven);
                                 break;
                             case "8":
                                 getPrintVasiyaSakkaram(vasiyaColumns,Common.eightThree(), Common.eightFour(),
-                                        "\u03bc\u00f5 \u00ab\u0160\u00c5\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00dd\u00c4 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00a7\u00b8\u00d0\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneEight,Common.manthram_twoEight, Common.manthram_threeEight);
                                 break;
                             case "9":
                                 getPrintVasiyaSakkaram(vasiyaColumns,Common.nineThree(), Common.nineFour(),
-                                        "\u03bc\u00f5 \u00c5\u00a3\u00c3\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00c5\u00a2\u00ec\u00c9 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00ab\u00ed\u00b8\u00a1\u00c3\u00b8: \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneNine,Common.manthram_twoNine, Common.manthram_threeNine);
                                 break;
                         }
                     }
@@ -1571,7 +1571,7 @@ public class Print extends AppCompatActivity {
             if (Common.getBirthNumber(Print.this) != null) {
                 templatePDF = new TemplatePDF(Print.this);
                 // The view and share variants use the same file name.
-                templatePDF.openDocument("vasiya_sakkaram.pdf");
+                templatePDF.openDocument(Common.VASIYA_SAKKARAM);
                 templatePDF.commonHeader("Star predicts Numerology");
                 templatePDF.commonContact("         Name : " + Common.getCustomerName(Print.this), "        Contact Number : " + Common.getMobileNumber(Print.this));
                 templatePDF.commonBorder();
@@ -1643,39 +1643,39 @@ public class Print extends AppCompatActivity {
                         switch (getDatePrediction.getBirth_number()) {
                             case "1":
                                 getPrintVasiyaSakkaram_Share(vasiyaColumns,Common.oneThree(), Common.oneFour(),
-                                        "\u00b5\u00f5 \u00ab\u0160\u00c5\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00c0\u00a1\u00ba \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00dd\u00f7\u00c2\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneOne,Common.manthram_twoOne, Common.manthram_threeOne);
                                 break;
                             case "2":
                                 getPrintVasiyaSakkaram_Share(vasiyaColumns,Common.twoThree(), Common.twoFour(),
-                                        "\u03bc\u00f5 \u00c0\u00f2\u00c1\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00a7\u2020\u00c1 \u00e5\u00c0\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00ba\u00f3\u00be\u00a2\u00c3 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneTwo,Common.manthram_twoTwo, Common.manthram_threeTwo);
                                 break;
                             case "3":
                                 getPrintVasiyaSakkaram_Share(vasiyaColumns,Common.threeThree(), Common.threeFour(),
-                                        "\u03bc\u00f5 \u00c5\u00a2\u00d5\u201e\u00c0\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00ec\u00d5\u00bd\u00a2 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00cc\u00d5\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneThree,Common.manthram_twoThree, Common.manthram_threeThree);
                                 break;
                             case "4":
                                 getPrintVasiyaSakkaram_Share(vasiyaColumns,Common.fourThree(), Common.fourFour(),
-                                        "\u03bc\u00f5 \u00bf\u00a1\u00b8\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00c0\u00f2\u00c1 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00c3\u00a1\u00cc \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneFour,Common.manthram_twoFour, Common.manthram_threeFour);
                                 break;
                             case "5":
                                 getPrintVasiyaSakkaram_Share(vasiyaColumns,Common.fifthThree(), Common.fifthFour(),
-                                        "\u03bc\u00f5 \u00b8\u0192\u00f2 \u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00cd\u00b8 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00d2\u00be\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneFive,Common.manthram_twoFive, Common.manthram_threeFive);
                                 break;
                             case "6":
                                 getPrintVasiyaSakkaram_Share(vasiyaColumns,Common.sixThree(), Common.sixFour(),
-                                        "\u03bc\u00f5 \u00ab\u0160\u00c5\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00be\u00db\u00f7 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00cd\u00ec\u00c3: \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneSix,Common.manthram_twoSix, Common.manthram_threeSix);
                                 break;
                             case "7":
                                 getPrintVasiyaSakkaram_Share(vasiyaColumns,Common.sevenThree(), Common.sevenFour(),
-                                        "\u00b5\u00f5 \u00b8\u00a1\u00b8\u00f2 \u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00b8\u00f0\u00b8 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00c1\u00f3\u00be \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneSeven,Common.manthram_twoSeven, Common.manthram_threeSeven);
                                 break;
                             case "8":
                                 getPrintVasiyaSakkaram_Share(vasiyaColumns,Common.eightThree(), Common.eightFour(),
-                                        "\u03bc\u00f5 \u00ab\u0160\u00c5\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00dd\u00c4 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00a7\u00b8\u00d0\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneEight,Common.manthram_twoEight, Common.manthram_threeEight);
                                 break;
                             case "9":
                                 getPrintVasiyaSakkaram_Share(vasiyaColumns,Common.nineThree(), Common.nineFour(),
-                                        "\u03bc\u00f5 \u00c5\u00a3\u00c3\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020","\u00c5\u00a2\u00ec\u00c9 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2", "\u00be\u00f3\u00a7\u00bf\u00a1 \u00ab\u00ed\u00b8\u00a1\u00c3\u00b8: \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.");
+                                        Common.manthram_oneNine,Common.manthram_twoNine, Common.manthram_threeNine);
                                 break;
                         }
                     }
@@ -1698,7 +1698,7 @@ public class Print extends AppCompatActivity {
         try {
             if (Common.getBirthNumber(Print.this) != null) {
                 templatePDF = new TemplatePDF(Print.this);
-                templatePDF.openDocument("vasiya_sakkaram.pdf");
+                templatePDF.openDocument(Common.VASIYA_SAKKARAM);
                 templatePDF.commonHeader("Star predicts Numerology");
                 templatePDF.commonContact("         Name : " + Common.getCustomerName(Print.this), "        Contact Number : " + Common.getMobileNumber(Print.this));
                 templatePDF.commonBorder();
@@ -1785,7 +1785,7 @@ public class Print extends AppCompatActivity {
             // no file is written.
             if (Common.getHebrewName(Print.this) != null && Common.getNumerologyNumber(Print.this) != null) {
                 templatePDF = new TemplatePDF(Print.this);
-                templatePDF.openDocument("numerology_prediction.pdf");
+                templatePDF.openDocument(Common.NUMEROLOGY_PREDICTION);
                 templatePDF.commonHeader("Star predicts Numerology");
                 templatePDF.commonContact("         Name : " + Common.getCustomerName(Print.this), "        Contact Number : " + Common.getMobileNumber(Print.this));
                 templatePDF.commonBorder();
@@ -1851,7 +1851,7 @@ public class Print extends AppCompatActivity {
         try {
             if (Common.getHebrewName(Print.this) != null && Common.getNumerologyNumber(Print.this) != null) {
                 templatePDF = new TemplatePDF(Print.this);
-                templatePDF.openDocument("numerology_prediction.pdf");
+                templatePDF.openDocument(Common.NUMEROLOGY_PREDICTION);
                 templatePDF.commonHeader("Star predicts Numerology");
                 templatePDF.commonContact("         Name : " + Common.getCustomerName(Print.this), "        Contact Number : " + Common.getMobileNumber(Print.this));
                 templatePDF.commonBorder();
@@ -1920,7 +1920,7 @@ public class Print extends AppCompatActivity {
             // file is written.
             if (Common.getHebrewName(Print.this) != null && Common.getHebrewNumber(Print.this) != null) {
                 templatePDF = new TemplatePDF(Print.this);
-                templatePDF.openDocument("hebrew_prediction.pdf");
+                templatePDF.openDocument(Common.HEBREW_PREDICTION);
                 templatePDF.commonHeader("Star predicts Numerology");
                 templatePDF.commonContact("         Name : " + Common.getCustomerName(Print.this), "        Contact Number : " + Common.getMobileNumber(Print.this));
                 templatePDF.commonBorder();
@@ -1985,7 +1985,7 @@ public class Print extends AppCompatActivity {
         try {
             if (Common.getHebrewName(Print.this) != null && Common.getHebrewNumber(Print.this) != null) {
                 templatePDF = new TemplatePDF(Print.this);
-                templatePDF.openDocument("hebrew_prediction.pdf");
+                templatePDF.openDocument(Common.HEBREW_PREDICTION);
                 templatePDF.commonHeader("Star predicts Numerology");
                 templatePDF.commonContact("         Name : " + Common.getCustomerName(Print.this), "        Contact Number : " + Common.getMobileNumber(Print.this));
                 templatePDF.commonBorder();
@@ -2103,7 +2103,7 @@ public class Print extends AppCompatActivity {
             if (Common.getCustomerName(Print.this) != null && Common.getMobileNumber(Print.this) != null) {
                 templatePDF = new TemplatePDF(Print.this);
                 // The view and share variants use the same file name.
-                templatePDF.openDocument("date_prediction.pdf");
+                templatePDF.openDocument(Common.DATE_PREDICTION);
                 templatePDF.commonHeader("Star predicts Numerology");
                 templatePDF.commonContact("         Name : " + Common.getCustomerName(Print.this), "        Contact Number : " + Common.getMobileNumber(Print.this));
                 templatePDF.commonBorder();
@@ -2210,7 +2210,7 @@ public class Print extends AppCompatActivity {
         try {
             if (Common.getCustomerName(Print.this) != null && Common.getMobileNumber(Print.this) != null) {
                 templatePDF = new TemplatePDF(Print.this);
-                templatePDF.openDocument("date_prediction.pdf");
+                templatePDF.openDocument(Common.DATE_PREDICTION);
                 templatePDF.commonHeader("Star predicts Numerology");
                 templatePDF.commonContact("         Name : " + Common.getCustomerName(Print.this), "        Contact Number : " + Common.getMobileNumber(Print.this));
                 templatePDF.commonBorder();

@@ -2,6 +2,7 @@ package com.draveren.hebrewpyramidnumerology.activity;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -62,9 +63,8 @@ public class Registration extends AppCompatActivity {
 
         mService = Common.getAPI();
 
-        // Mode 0 is MODE_PRIVATE. Verification writes to this same "HPN" file, so the key names
-        // used here must match there.
-        sharedPref = getApplicationContext().getSharedPreferences("HPN",0);
+        // Verification writes to this same "HPN" file, so the key names used here must match there.
+        sharedPref = getApplicationContext().getSharedPreferences(Common.MyPREFERENCES, Context.MODE_PRIVATE);
         // Both dialogs are created once and reused. Their content is set again each time they are
         // shown.
         terConDialog = new Dialog(this);

@@ -2,6 +2,7 @@ package com.draveren.hebrewpyramidnumerology.activity;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -52,7 +53,7 @@ public class Verification extends AppCompatActivity {
 
         mService = Common.getAPI();
 
-        sharedPref = getApplicationContext().getSharedPreferences("HPN", 0);
+        sharedPref = getApplicationContext().getSharedPreferences(Common.MyPREFERENCES, Context.MODE_PRIVATE);
 
         verify_your_name = findViewById(R.id.verify_your_name);
         verify_your_mobile_number = findViewById(R.id.verify_your_mobile_number);

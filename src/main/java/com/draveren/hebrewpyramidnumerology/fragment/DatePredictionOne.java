@@ -84,7 +84,7 @@ public class DatePredictionOne extends Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // sharedPref is set only on KITKAT or later, and every path here that writes to it
             // runs under the same check.
-            sharedPref = Objects.requireNonNull(getActivity()).getSharedPreferences("HPN", Context.MODE_PRIVATE);
+            sharedPref = Objects.requireNonNull(getActivity()).getSharedPreferences(Common.MyPREFERENCES, Context.MODE_PRIVATE);
         }
         scrollView3 = view.findViewById(R.id.scrollView3);
         scrollView3.setVisibility(View.INVISIBLE);

@@ -164,49 +164,49 @@ public class DatePredictionThree extends Fragment {
                             case "1":
                                 // The first line opens with two apostrophes and the third closes
                                 // with two, so the three views read as one quoted passage.
-                                v_s_manthram_one.setText("''" + "\u00b5\u00f5 \u00ab\u0160\u00c5\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
-                                v_s_manthram_two.setText("\u00c0\u00a1\u00ba \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
-                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00dd\u00f7\u00c2\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                v_s_manthram_one.setText("''" + Common.manthram_oneOne.replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText(Common.manthram_twoOne);
+                                v_s_manthram_three.setText(Common.manthram_threeOne + "''");
                                 break;
                             case "2":
-                                v_s_manthram_one.setText("''" + "\u03bc\u00f5 \u00c0\u00f2\u00c1\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
-                                v_s_manthram_two.setText("\u00a7\u2020\u00c1 \u00e5\u00c0\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
-                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00ba\u00f3\u00be\u00a2\u00c3 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                v_s_manthram_one.setText("''" + Common.manthram_oneTwo.replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText(Common.manthram_twoTwo);
+                                v_s_manthram_three.setText(Common.manthram_threeTwo + "''");
                                 break;
                             case "3":
-                                v_s_manthram_one.setText("''" + "\u03bc\u00f5 \u00c5\u00a2\u00d5\u201e\u00c0\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
-                                v_s_manthram_two.setText("\u00ec\u00d5\u00bd\u00a2 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
-                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00cc\u00d5\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                v_s_manthram_one.setText("''" + Common.manthram_oneThree.replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText(Common.manthram_twoThree);
+                                v_s_manthram_three.setText(Common.manthram_threeThree + "''");
                                 break;
                             case "4":
-                                v_s_manthram_one.setText("''" + "\u03bc\u00f5 \u00bf\u00a1\u00b8\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
-                                v_s_manthram_two.setText("\u00c0\u00f2\u00c1 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
-                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00c3\u00a1\u00cc \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                v_s_manthram_one.setText("''" + Common.manthram_oneFour.replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText(Common.manthram_twoFour);
+                                v_s_manthram_three.setText(Common.manthram_threeFour + "''");
                                 break;
                             case "5":
-                                v_s_manthram_one.setText("''" + "\u03bc\u00f5 \u00b8\u0192\u00f2 \u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
-                                v_s_manthram_two.setText("\u00cd\u00b8 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
-                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00d2\u00be\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                v_s_manthram_one.setText("''" + Common.manthram_oneFive.replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText(Common.manthram_twoFive);
+                                v_s_manthram_three.setText(Common.manthram_threeFive + "''");
                                 break;
                             case "6":
-                                v_s_manthram_one.setText("''" + "\u03bc\u00f5 \u00ab\u0160\u00c5\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
-                                v_s_manthram_two.setText("\u00be\u00db\u00f7 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
-                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00cd\u00ec\u00c3: \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                v_s_manthram_one.setText("''" + Common.manthram_oneSix.replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText(Common.manthram_twoSix);
+                                v_s_manthram_three.setText(Common.manthram_threeSix + "''");
                                 break;
                             case "7":
-                                v_s_manthram_one.setText("''" + "\u00b5\u00f5 \u00b8\u00a1\u00b8\u00f2 \u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
-                                v_s_manthram_two.setText("\u00b8\u00f0\u00b8 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
-                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00c1\u00f3\u00be \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                v_s_manthram_one.setText("''" + Common.manthram_oneSeven.replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText(Common.manthram_twoSeven);
+                                v_s_manthram_three.setText(Common.manthram_threeSeven + "''");
                                 break;
                             case "8":
-                                v_s_manthram_one.setText("''" + "\u03bc\u00f5 \u00ab\u0160\u00c5\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
-                                v_s_manthram_two.setText("\u00dd\u00c4 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
-                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00a7\u00b8\u00d0\u00f4 \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                v_s_manthram_one.setText("''" + Common.manthram_oneEight.replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText(Common.manthram_twoEight);
+                                v_s_manthram_three.setText(Common.manthram_threeEight + "''");
                                 break;
                             case "9":
-                                v_s_manthram_one.setText("''" + "\u03bc\u00f5 \u00c5\u00a3\u00c3\u00f2\u00c5\u0192\u00a1\u00c2 \u00c5\u00a2\u00f2\u00c1\u00a7\u2020".replace('\u03bc', '\u0b93'));
-                                v_s_manthram_two.setText("\u00c5\u00a2\u00ec\u00c9 \u2020\u0160\u00be\u00a1\u00c2 \u00be\u00a3\u00c1\u2020\u00a2");
-                                v_s_manthram_three.setText("\u00be\u00f3\u00a7\u00bf\u00a1 \u00ab\u00ed\u00b8\u00a1\u00c3\u00b8: \u00f4\u00c3\u00a7\u00ba\u00a1\u00be\u00c2\u00a1\u00f2.''");
+                                v_s_manthram_one.setText("''" + Common.manthram_oneNine.replace('\u03bc', '\u0b93'));
+                                v_s_manthram_two.setText(Common.manthram_twoNine);
+                                v_s_manthram_three.setText(Common.manthram_threeNine + "''");
                                 break;
 
                         }

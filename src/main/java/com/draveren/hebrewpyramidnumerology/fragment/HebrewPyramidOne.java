@@ -105,10 +105,10 @@ public class HebrewPyramidOne extends Fragment {
         mService = Common.getAPI();
 
         // open the app preferences
-        if (Build.VERSION.SDK_INT>=19){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             // sharedPref is only assigned on SDK 19 and above. Below that it stays null, and every
             // later edit() call would throw.
-            sharedPref = Objects.requireNonNull(getActivity()).getSharedPreferences("HPN", Context.MODE_PRIVATE);
+            sharedPref = Objects.requireNonNull(getActivity()).getSharedPreferences(Common.MyPREFERENCES, Context.MODE_PRIVATE);
         }
 
 
@@ -218,7 +218,7 @@ public class HebrewPyramidOne extends Fragment {
                 String getYear = String.valueOf(year);
                 // For example, 7 March 1990 gives "07-03-1990".
                 String birthDate = currentDay + "-" + getMonth + "-" + getYear;
-                if (Build.VERSION.SDK_INT>=19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     if (Common.isConnectedToInternet(Objects.requireNonNull(getActivity()))) {
                         try {
                             // save birth date
@@ -297,7 +297,7 @@ public class HebrewPyramidOne extends Fragment {
                     }
 
                 }
-                if (Build.VERSION.SDK_INT>=19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     Common.hideKeyboardFrom(Objects.requireNonNull(getActivity()),view);
                 }
 
@@ -305,7 +305,7 @@ public class HebrewPyramidOne extends Fragment {
         };
 
         try {
-            if (Build.VERSION.SDK_INT>=19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // If a stored status says the name step is done, the activity moves straight to
                 // the next fragment.
                 if (Common.getHebrewStatus(Objects.requireNonNull(getActivity()))) {
@@ -410,7 +410,7 @@ public class HebrewPyramidOne extends Fragment {
                         get_hPreferences.apply();
 
                         // switch to the next fragment
-                        if (Build.VERSION.SDK_INT>=19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             ((HebrewPyramid) Objects.requireNonNull(getActivity())).switchFragment(1);
                         }
 
@@ -668,7 +668,7 @@ public class HebrewPyramidOne extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT>=19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (Common.getHebrewName(Objects.requireNonNull(getActivity())) != null) {
 
                 get_lucky_number_txt.setText(": " + Common.getGoodNumber(getActivity()));

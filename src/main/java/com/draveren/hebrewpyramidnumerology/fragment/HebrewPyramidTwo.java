@@ -53,7 +53,7 @@ public class HebrewPyramidTwo extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_hebrew_pyramid_two, container, false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
-            sharedPref = Objects.requireNonNull(getActivity()).getSharedPreferences("HPN", Context.MODE_PRIVATE);
+            sharedPref = Objects.requireNonNull(getActivity()).getSharedPreferences(Common.MyPREFERENCES, Context.MODE_PRIVATE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             mInterstitialAd = new InterstitialAd(Objects.requireNonNull(getActivity()));
