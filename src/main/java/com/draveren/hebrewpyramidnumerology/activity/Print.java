@@ -1527,7 +1527,7 @@ public class Print extends AppCompatActivity {
                                         Common.manthram_oneFour,Common.manthram_twoFour, Common.manthram_threeFour);
                                 break;
                             case "5":
-                                getPrintVasiyaSakkaram(vasiyaColumns,Common.fifthThree(), Common.fifthFour(),
+                                getPrintVasiyaSakkaram(vasiyaColumns,Common.fiveThree(), Common.fiveFour(),
                                         Common.manthram_oneFive,Common.manthram_twoFive, Common.manthram_threeFive);
                                 break;
                             case "6":
@@ -1564,7 +1564,7 @@ public class Print extends AppCompatActivity {
      * Writes vasiya_sakkaram.pdf: birth rows, the 3x3 table, the 4x4 table, fixed instruction
      * lines, then the three given lines as one quoted block.
      */
-    private void getPrintVasiyaSakkaram(ArrayList<String[]> vasiyaColumns,ArrayList<String[]> oneThree, ArrayList<String[]> oneFour, String line, String line2, String line3) {
+    private void getPrintVasiyaSakkaram(ArrayList<String[]> vasiyaColumns,ArrayList<String[]> threeGrid, ArrayList<String[]> fourGrid, String line, String line2, String line3) {
         try {
             // Gated on the stored birth number, even though the tables were picked from the
             // server's birth number.
@@ -1584,10 +1584,10 @@ public class Print extends AppCompatActivity {
                 templatePDF.vasiyaTitle("\u00c5\u00ba\u00a2\u00c2 \u00ba\u00ec\u00b8\u00c3\u00f5 3x3");
                 // The 3x3 table goes to vasiya3Column and the 4x4 table to vasiya4Column, each
                 // under its own title.
-                templatePDF.vasiya3Column(oneThree);
+                templatePDF.vasiya3Column(threeGrid);
 
                 templatePDF.vasiyaTitle("\u00c5\u00ba\u00a2\u00c2 \u00ba\u00ec\u00b8\u00c3\u00f5 4x4");
-                templatePDF.vasiya4Column(oneFour);
+                templatePDF.vasiya4Column(fourGrid);
 
                 templatePDF.vasiyaCommon("\u00fe\u00f3\u00be \u00c5\u00ba\u00a2\u00c2\u00ba\u00ec\u00b8\u00c3\u00f2\u00a8\u00be \u00d3\u00a8\u00c8\u00f4\u00c0\u00ca \u00af\u00d5\u00a7\u00c5\u00fc\u00c8\u00a2 \u00ab\u00bd\u00a2\u00f3\u00be\u00a2\u00bc \u00ba\u00b8\u00c4 \u00a6\u00ba\u00c7\u00c0\u00a1\u00ec\u00b8\u00a2\u00c2\u00ed\u00b8\u00d9\u00f5 \u00b8\u00a2\u00a8\u00bc\u00ec\u00cc\u00f5.");
                 templatePDF.vasiyaLine("\u00a6\u00ba\u00f6\u00d3\u00a8\u00c8:-");
@@ -1658,7 +1658,7 @@ public class Print extends AppCompatActivity {
                                         Common.manthram_oneFour,Common.manthram_twoFour, Common.manthram_threeFour);
                                 break;
                             case "5":
-                                getPrintVasiyaSakkaram_Share(vasiyaColumns,Common.fifthThree(), Common.fifthFour(),
+                                getPrintVasiyaSakkaram_Share(vasiyaColumns,Common.fiveThree(), Common.fiveFour(),
                                         Common.manthram_oneFive,Common.manthram_twoFive, Common.manthram_threeFive);
                                 break;
                             case "6":
@@ -1694,7 +1694,7 @@ public class Print extends AppCompatActivity {
     /**
      * Builds the same vasiya_sakkaram.pdf as getPrintVasiyaSakkaram, then shares it.
      */
-    private void getPrintVasiyaSakkaram_Share(ArrayList<String[]> vasiyaColumns,ArrayList<String[]> oneThree, ArrayList<String[]> oneFour, String line, String line2, String line3) {
+    private void getPrintVasiyaSakkaram_Share(ArrayList<String[]> vasiyaColumns,ArrayList<String[]> threeGrid, ArrayList<String[]> fourGrid, String line, String line2, String line3) {
         try {
             if (Common.getBirthNumber(Print.this) != null) {
                 templatePDF = new TemplatePDF(Print.this);
@@ -1709,10 +1709,10 @@ public class Print extends AppCompatActivity {
                 templatePDF.hebrewColumn(vasiyaColumns);
 
                 templatePDF.vasiyaTitle("\u00c5\u00ba\u00a2\u00c2 \u00ba\u00ec\u00b8\u00c3\u00f5 3x3");
-                templatePDF.vasiya3Column(oneThree);
+                templatePDF.vasiya3Column(threeGrid);
 
                 templatePDF.vasiyaTitle("\u00c5\u00ba\u00a2\u00c2 \u00ba\u00ec\u00b8\u00c3\u00f5 4x4");
-                templatePDF.vasiya4Column(oneFour);
+                templatePDF.vasiya4Column(fourGrid);
 
                 templatePDF.vasiyaCommon("\u00fe\u00f3\u00be \u00c5\u00ba\u00a2\u00c2\u00ba\u00ec\u00b8\u00c3\u00f2\u00a8\u00be \u00d3\u00a8\u00c8\u00f4\u00c0\u00ca \u00af\u00d5\u00a7\u00c5\u00fc\u00c8\u00a2 \u00ab\u00bd\u00a2\u00f3\u00be\u00a2\u00bc \u00ba\u00b8\u00c4 \u00a6\u00ba\u00c7\u00c0\u00a1\u00ec\u00b8\u00a2\u00c2\u00ed\u00b8\u00d9\u00f5 \u00b8\u00a2\u00a8\u00bc\u00ec\u00cc\u00f5.");
                 templatePDF.vasiyaLine("\u00a6\u00ba\u00f6\u00d3\u00a8\u00c8:-");

@@ -281,28 +281,28 @@ public class Common {
     public static ArrayList<String[]> oneThree(){
 
 
-        String[] elevenSeven=new String[3];
-        elevenSeven[0]="6";
-        elevenSeven[1]="7";
-        elevenSeven[2]="2";
+        String[] rowOne=new String[3];
+        rowOne[0]="6";
+        rowOne[1]="7";
+        rowOne[2]="2";
 
-        String[] twelveEight=new String[3];
-        twelveEight[0]="1";
-        twelveEight[1]="5";
-        twelveEight[2]="9";
+        String[] rowTwo=new String[3];
+        rowTwo[0]="1";
+        rowTwo[1]="5";
+        rowTwo[2]="9";
 
 
-        String[] thirteenNine=new String[3];
-        thirteenNine[0]="8";
-        thirteenNine[1]="3";
-        thirteenNine[2]="4";
+        String[] rowThree=new String[3];
+        rowThree[0]="8";
+        rowThree[1]="3";
+        rowThree[2]="4";
 
         // Row order matters: index 0 is the top row, and the column and diagonal sums only hold
         // with the rows in this order.
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(elevenSeven);
-        arrayList.add(twelveEight);
-        arrayList.add(thirteenNine);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
 
 
 
@@ -316,36 +316,36 @@ public class Common {
      */
     public static ArrayList<String[]> oneFour(){
 
-        String[] dateList_one=new String[4];
-        dateList_one[0]="1";
-        dateList_one[1]="127";
-        dateList_one[2]="136";
-        dateList_one[3]="37";
+        String[] rowOne=new String[4];
+        rowOne[0]="1";
+        rowOne[1]="127";
+        rowOne[2]="136";
+        rowOne[3]="37";
 
-        String[] dateList_two=new String[4];
-        dateList_two[0]="73";
-        dateList_two[1]="10";
-        dateList_two[2]="46";
-        dateList_two[3]="82";
+        String[] rowTwo=new String[4];
+        rowTwo[0]="73";
+        rowTwo[1]="10";
+        rowTwo[2]="46";
+        rowTwo[3]="82";
 
-        String[] dateList_three=new String[4];
-        dateList_three[0]="109";
-        dateList_three[1]="55";
-        dateList_three[2]="19";
-        dateList_three[3]="118";
+        String[] rowThree=new String[4];
+        rowThree[0]="109";
+        rowThree[1]="55";
+        rowThree[2]="19";
+        rowThree[3]="118";
 
-        String[] dateList_four=new String[4];
-        dateList_four[0]="64";
-        dateList_four[1]="91";
-        dateList_four[2]="100";
-        dateList_four[3]="28";
+        String[] rowFour=new String[4];
+        rowFour[0]="64";
+        rowFour[1]="91";
+        rowFour[2]="100";
+        rowFour[3]="28";
 
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(dateList_one);
-        arrayList.add(dateList_two);
-        arrayList.add(dateList_three);
-        arrayList.add(dateList_four);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
+        arrayList.add(rowFour);
         return arrayList;
     }
 
@@ -356,26 +356,26 @@ public class Common {
     public static ArrayList<String[]> twoThree(){
 
 
-        String[] eightFive=new String[3];
-        eightFive[0]="7";
-        eightFive[1]="8";
-        eightFive[2]="3";
+        String[] rowOne=new String[3];
+        rowOne[0]="7";
+        rowOne[1]="8";
+        rowOne[2]="3";
 
-        String[] nineSix=new String[3];
-        nineSix[0]="2";
-        nineSix[1]="6";
-        nineSix[2]="10";
+        String[] rowTwo=new String[3];
+        rowTwo[0]="2";
+        rowTwo[1]="6";
+        rowTwo[2]="10";
 
 
-        String[] tenSeven=new String[3];
-        tenSeven[0]="9";
-        tenSeven[1]="4";
-        tenSeven[2]="5";
+        String[] rowThree=new String[3];
+        rowThree[0]="9";
+        rowThree[1]="4";
+        rowThree[2]="5";
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(eightFive);
-        arrayList.add(nineSix);
-        arrayList.add(tenSeven);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
 
 
 
@@ -387,36 +387,36 @@ public class Common {
      */
     public static ArrayList<String[]> twoFour(){
 
-        String[] two=new String[4];
-        two[0]="2";
-        two[1]="110";
-        two[2]="128";
-        two[3]="83";
+        String[] rowOne=new String[4];
+        rowOne[0]="2";
+        rowOne[1]="110";
+        rowOne[2]="128";
+        rowOne[3]="83";
 
-        String[] thirtyEight=new String[4];
-        thirtyEight[0]="38";
-        thirtyEight[1]="11";
-        thirtyEight[2]="137";
-        thirtyEight[3]="92";
+        String[] rowTwo=new String[4];
+        rowTwo[0]="38";
+        rowTwo[1]="11";
+        rowTwo[2]="137";
+        rowTwo[3]="92";
 
-        String[] seventyFour=new String[4];
-        seventyFour[0]="74";
-        seventyFour[1]="47";
-        seventyFour[2]="20";
-        seventyFour[3]="101";
+        String[] rowThree=new String[4];
+        rowThree[0]="74";
+        rowThree[1]="47";
+        rowThree[2]="20";
+        rowThree[3]="101";
 
-        String[] fiftyNine=new String[4];
-        fiftyNine[0]="56";
-        fiftyNine[1]="65";
-        fiftyNine[2]="119";
-        fiftyNine[3]="29";
+        String[] rowFour=new String[4];
+        rowFour[0]="56";
+        rowFour[1]="65";
+        rowFour[2]="119";
+        rowFour[3]="29";
 
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(two);
-        arrayList.add(thirtyEight);
-        arrayList.add(seventyFour);
-        arrayList.add(fiftyNine);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
+        arrayList.add(rowFour);
         return arrayList;
     }
 
@@ -427,26 +427,26 @@ public class Common {
     public static ArrayList<String[]> threeThree(){
 
 
-        String[] tenEleven=new String[3];
-        tenEleven[0]="10";
-        tenEleven[1]="11";
-        tenEleven[2]="6";
+        String[] rowOne=new String[3];
+        rowOne[0]="10";
+        rowOne[1]="11";
+        rowOne[2]="6";
 
-        String[] fiveNine=new String[3];
-        fiveNine[0]="5";
-        fiveNine[1]="9";
-        fiveNine[2]="13";
+        String[] rowTwo=new String[3];
+        rowTwo[0]="5";
+        rowTwo[1]="9";
+        rowTwo[2]="13";
 
 
-        String[] twelveSeven=new String[3];
-        twelveSeven[0]="12";
-        twelveSeven[1]="7";
-        twelveSeven[2]="8";
+        String[] rowThree=new String[3];
+        rowThree[0]="12";
+        rowThree[1]="7";
+        rowThree[2]="8";
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(tenEleven);
-        arrayList.add(fiveNine);
-        arrayList.add(twelveSeven);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
 
 
 
@@ -458,36 +458,36 @@ public class Common {
      */
     public static ArrayList<String[]> threeFour(){
 
-        String[] oneTwentynine=new String[4];
-        oneTwentynine[0]="129";
-        oneTwentynine[1]="3";
-        oneTwentynine[2]="39";
-        oneTwentynine[3]="84";
+        String[] rowOne=new String[4];
+        rowOne[0]="129";
+        rowOne[1]="3";
+        rowOne[2]="39";
+        rowOne[3]="84";
 
-        String[] oneThirtynine=new String[4];
-        oneThirtynine[0]="138";
-        oneThirtynine[1]="12";
-        oneThirtynine[2]="48";
-        oneThirtynine[3]="120";
+        String[] rowTwo=new String[4];
+        rowTwo[0]="138";
+        rowTwo[1]="12";
+        rowTwo[2]="48";
+        rowTwo[3]="120";
 
-        String[] seventyFive=new String[4];
-        seventyFive[0]="75";
-        seventyFive[1]="21";
-        seventyFive[2]="57";
-        seventyFive[3]="111";
+        String[] rowThree=new String[4];
+        rowThree[0]="75";
+        rowThree[1]="21";
+        rowThree[2]="57";
+        rowThree[3]="111";
 
-        String[] HundredTwo=new String[4];
-        HundredTwo[0]="102";
-        HundredTwo[1]="30";
-        HundredTwo[2]="66";
-        HundredTwo[3]="93";
+        String[] rowFour=new String[4];
+        rowFour[0]="102";
+        rowFour[1]="30";
+        rowFour[2]="66";
+        rowFour[3]="93";
 
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(oneTwentynine);
-        arrayList.add(oneThirtynine);
-        arrayList.add(seventyFive);
-        arrayList.add(HundredTwo);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
+        arrayList.add(rowFour);
         return arrayList;
     }
 
@@ -498,26 +498,26 @@ public class Common {
     public static ArrayList<String[]> fourThree(){
 
 
-        String[] thirteenFourteen=new String[3];
-        thirteenFourteen[0]="13";
-        thirteenFourteen[1]="14";
-        thirteenFourteen[2]="9";
+        String[] rowOne=new String[3];
+        rowOne[0]="13";
+        rowOne[1]="14";
+        rowOne[2]="9";
 
-        String[] eightTwelve=new String[3];
-        eightTwelve[0]="8";
-        eightTwelve[1]="12";
-        eightTwelve[2]="16";
+        String[] rowTwo=new String[3];
+        rowTwo[0]="8";
+        rowTwo[1]="12";
+        rowTwo[2]="16";
 
 
-        String[] fifteenTen=new String[3];
-        fifteenTen[0]="15";
-        fifteenTen[1]="10";
-        fifteenTen[2]="11";
+        String[] rowThree=new String[3];
+        rowThree[0]="15";
+        rowThree[1]="10";
+        rowThree[2]="11";
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(thirteenFourteen);
-        arrayList.add(eightTwelve);
-        arrayList.add(fifteenTen);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
 
 
 
@@ -529,36 +529,36 @@ public class Common {
      */
     public static ArrayList<String[]> fourFour(){
 
-        String[] sixtySeven=new String[4];
-        sixtySeven[0]="67";
-        sixtySeven[1]="76";
-        sixtySeven[2]="130";
-        sixtySeven[3]="58";
+        String[] rowOne=new String[4];
+        rowOne[0]="67";
+        rowOne[1]="76";
+        rowOne[2]="130";
+        rowOne[3]="58";
 
-        String[] OnethirtyNine=new String[4];
-        OnethirtyNine[0]="139";
-        OnethirtyNine[1]="4";
-        OnethirtyNine[2]="22";
-        OnethirtyNine[3]="94";
+        String[] rowTwo=new String[4];
+        rowTwo[0]="139";
+        rowTwo[1]="4";
+        rowTwo[2]="22";
+        rowTwo[3]="94";
 
-        String[] HundredThree=new String[4];
-        HundredThree[0]="103";
-        HundredThree[1]="13";
-        HundredThree[2]="31";
-        HundredThree[3]="121";
+        String[] rowThree=new String[4];
+        rowThree[0]="103";
+        rowThree[1]="13";
+        rowThree[2]="31";
+        rowThree[3]="121";
 
-        String[] fourty=new String[4];
-        fourty[0]="40";
-        fourty[1]="112";
-        fourty[2]="85";
-        fourty[3]="49";
+        String[] rowFour=new String[4];
+        rowFour[0]="40";
+        rowFour[1]="112";
+        rowFour[2]="85";
+        rowFour[3]="49";
 
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(sixtySeven);
-        arrayList.add(OnethirtyNine);
-        arrayList.add(HundredThree);
-        arrayList.add(fourty);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
+        arrayList.add(rowFour);
         return arrayList;
     }
 
@@ -566,29 +566,29 @@ public class Common {
      * This is oneThree with 3 added to every cell; each row, column and diagonal sums to 24, e.g.
      * 9+10+5.
      */
-    public static ArrayList<String[]> fifthThree(){
+    public static ArrayList<String[]> fiveThree(){
 
 
-        String[] nineTen=new String[3];
-        nineTen[0]="9";
-        nineTen[1]="10";
-        nineTen[2]="5";
+        String[] rowOne=new String[3];
+        rowOne[0]="9";
+        rowOne[1]="10";
+        rowOne[2]="5";
 
-        String[] fourEight=new String[3];
-        fourEight[0]="4";
-        fourEight[1]="8";
-        fourEight[2]="12";
+        String[] rowTwo=new String[3];
+        rowTwo[0]="4";
+        rowTwo[1]="8";
+        rowTwo[2]="12";
 
 
-        String[] elevenSix=new String[3];
-        elevenSix[0]="11";
-        elevenSix[1]="6";
-        elevenSix[2]="7";
+        String[] rowThree=new String[3];
+        rowThree[0]="11";
+        rowThree[1]="6";
+        rowThree[2]="7";
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(nineTen);
-        arrayList.add(fourEight);
-        arrayList.add(elevenSix);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
 
 
 
@@ -598,38 +598,38 @@ public class Common {
     /**
      * The sixteen cells are 5 + 9k for k from 0 to 15, from 5 up to 140, each used once.
      */
-    public static ArrayList<String[]> fifthFour(){
+    public static ArrayList<String[]> fiveFour(){
 
-        String[] five=new String[4];
-        five[0]="5";
-        five[1]="86";
-        five[2]="95";
-        five[3]="68";
+        String[] rowOne=new String[4];
+        rowOne[0]="5";
+        rowOne[1]="86";
+        rowOne[2]="95";
+        rowOne[3]="68";
 
-        String[] HundredFour=new String[4];
-        HundredFour[0]="104";
-        HundredFour[1]="14";
-        HundredFour[2]="77";
-        HundredFour[3]="59";
+        String[] rowTwo=new String[4];
+        rowTwo[0]="104";
+        rowTwo[1]="14";
+        rowTwo[2]="77";
+        rowTwo[3]="59";
 
-        String[] HundredThirteen=new String[4];
-        HundredThirteen[0]="113";
-        HundredThirteen[1]="50";
-        HundredThirteen[2]="23";
-        HundredThirteen[3]="32";
+        String[] rowThree=new String[4];
+        rowThree[0]="113";
+        rowThree[1]="50";
+        rowThree[2]="23";
+        rowThree[3]="32";
 
-        String[] fourtyOne=new String[4];
-        fourtyOne[0]="41";
-        fourtyOne[1]="140";
-        fourtyOne[2]="122";
-        fourtyOne[3]="131";
+        String[] rowFour=new String[4];
+        rowFour[0]="41";
+        rowFour[1]="140";
+        rowFour[2]="122";
+        rowFour[3]="131";
 
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(five);
-        arrayList.add(HundredFour);
-        arrayList.add(HundredThirteen);
-        arrayList.add(fourtyOne);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
+        arrayList.add(rowFour);
         return arrayList;
     }
 
@@ -640,26 +640,26 @@ public class Common {
     public static ArrayList<String[]> sixThree(){
 
 
-        String[] elevenTwelve=new String[3];
-        elevenTwelve[0]="11";
-        elevenTwelve[1]="12";
-        elevenTwelve[2]="7";
+        String[] rowOne=new String[3];
+        rowOne[0]="11";
+        rowOne[1]="12";
+        rowOne[2]="7";
 
-        String[] SixTen=new String[3];
-        SixTen[0]="6";
-        SixTen[1]="10";
-        SixTen[2]="14";
+        String[] rowTwo=new String[3];
+        rowTwo[0]="6";
+        rowTwo[1]="10";
+        rowTwo[2]="14";
 
 
-        String[] ThirteenEight=new String[3];
-        ThirteenEight[0]="13";
-        ThirteenEight[1]="8";
-        ThirteenEight[2]="9";
+        String[] rowThree=new String[3];
+        rowThree[0]="13";
+        rowThree[1]="8";
+        rowThree[2]="9";
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(elevenTwelve);
-        arrayList.add(SixTen);
-        arrayList.add(ThirteenEight);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
 
 
 
@@ -671,36 +671,36 @@ public class Common {
      */
     public static ArrayList<String[]> sixFour(){
 
-        String[] six=new String[4];
-        six[0]="6";
-        six[1]="96";
-        six[2]="141";
-        six[3]="33";
+        String[] rowOne=new String[4];
+        rowOne[0]="6";
+        rowOne[1]="96";
+        rowOne[2]="141";
+        rowOne[3]="33";
 
-        String[] HundredTwentythree=new String[4];
-        HundredTwentythree[0]="123";
-        HundredTwentythree[1]="42";
-        HundredTwentythree[2]="87";
-        HundredTwentythree[3]="69";
+        String[] rowTwo=new String[4];
+        rowTwo[0]="123";
+        rowTwo[1]="42";
+        rowTwo[2]="87";
+        rowTwo[3]="69";
 
-        String[] sixty=new String[4];
-        sixty[0]="60";
-        sixty[1]="78";
-        sixty[2]="51";
-        sixty[3]="132";
+        String[] rowThree=new String[4];
+        rowThree[0]="60";
+        rowThree[1]="78";
+        rowThree[2]="51";
+        rowThree[3]="132";
 
-        String[] Twentyfour=new String[4];
-        Twentyfour[0]="24";
-        Twentyfour[1]="105";
-        Twentyfour[2]="114";
-        Twentyfour[3]="15";
+        String[] rowFour=new String[4];
+        rowFour[0]="24";
+        rowFour[1]="105";
+        rowFour[2]="114";
+        rowFour[3]="15";
 
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(six);
-        arrayList.add(HundredTwentythree);
-        arrayList.add(sixty);
-        arrayList.add(Twentyfour);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
+        arrayList.add(rowFour);
         return arrayList;
     }
 
@@ -711,26 +711,26 @@ public class Common {
     public static ArrayList<String[]> sevenThree(){
 
 
-        String[] FourTeenFifteen=new String[3];
-        FourTeenFifteen[0]="14";
-        FourTeenFifteen[1]="15";
-        FourTeenFifteen[2]="10";
+        String[] rowOne=new String[3];
+        rowOne[0]="14";
+        rowOne[1]="15";
+        rowOne[2]="10";
 
-        String[] NineThirteen=new String[3];
-        NineThirteen[0]="9";
-        NineThirteen[1]="13";
-        NineThirteen[2]="17";
+        String[] rowTwo=new String[3];
+        rowTwo[0]="9";
+        rowTwo[1]="13";
+        rowTwo[2]="17";
 
 
-        String[] SixteenEleven=new String[3];
-        SixteenEleven[0]="16";
-        SixteenEleven[1]="11";
-        SixteenEleven[2]="12";
+        String[] rowThree=new String[3];
+        rowThree[0]="16";
+        rowThree[1]="11";
+        rowThree[2]="12";
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(FourTeenFifteen);
-        arrayList.add(NineThirteen);
-        arrayList.add(SixteenEleven);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
 
 
 
@@ -742,36 +742,36 @@ public class Common {
      */
     public static ArrayList<String[]> sevenFour(){
 
-        String[] seven=new String[4];
-        seven[0]="7";
-        seven[1]="142";
-        seven[2]="97";
-        seven[3]="70";
+        String[] rowOne=new String[4];
+        rowOne[0]="7";
+        rowOne[1]="142";
+        rowOne[2]="97";
+        rowOne[3]="70";
 
-        String[] Sixteen=new String[4];
-        Sixteen[0]="16";
-        Sixteen[1]="79";
-        Sixteen[2]="133";
-        Sixteen[3]="61";
+        String[] rowTwo=new String[4];
+        rowTwo[0]="16";
+        rowTwo[1]="79";
+        rowTwo[2]="133";
+        rowTwo[3]="61";
 
-        String[] TwentyFive=new String[4];
-        TwentyFive[0]="25";
-        TwentyFive[1]="124";
-        TwentyFive[2]="88";
-        TwentyFive[3]="52";
+        String[] rowThree=new String[4];
+        rowThree[0]="25";
+        rowThree[1]="124";
+        rowThree[2]="88";
+        rowThree[3]="52";
 
-        String[] ThirtyFour=new String[4];
-        ThirtyFour[0]="34";
-        ThirtyFour[1]="106";
-        ThirtyFour[2]="115";
-        ThirtyFour[3]="43";
+        String[] rowFour=new String[4];
+        rowFour[0]="34";
+        rowFour[1]="106";
+        rowFour[2]="115";
+        rowFour[3]="43";
 
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(seven);
-        arrayList.add(Sixteen);
-        arrayList.add(TwentyFive);
-        arrayList.add(ThirtyFour);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
+        arrayList.add(rowFour);
         return arrayList;
     }
 
@@ -782,26 +782,26 @@ public class Common {
     public static ArrayList<String[]> eightThree(){
 
 
-        String[] TwelveThirteen=new String[3];
-        TwelveThirteen[0]="12";
-        TwelveThirteen[1]="13";
-        TwelveThirteen[2]="8";
+        String[] rowOne=new String[3];
+        rowOne[0]="12";
+        rowOne[1]="13";
+        rowOne[2]="8";
 
-        String[] SevenEleven=new String[3];
-        SevenEleven[0]="7";
-        SevenEleven[1]="11";
-        SevenEleven[2]="15";
+        String[] rowTwo=new String[3];
+        rowTwo[0]="7";
+        rowTwo[1]="11";
+        rowTwo[2]="15";
 
 
-        String[] FourteenNine=new String[3];
-        FourteenNine[0]="14";
-        FourteenNine[1]="9";
-        FourteenNine[2]="10";
+        String[] rowThree=new String[3];
+        rowThree[0]="14";
+        rowThree[1]="9";
+        rowThree[2]="10";
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(TwelveThirteen);
-        arrayList.add(SevenEleven);
-        arrayList.add(FourteenNine);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
 
 
 
@@ -813,36 +813,36 @@ public class Common {
      */
     public static ArrayList<String[]> eightFour(){
 
-        String[] SixtyTwo=new String[4];
-        SixtyTwo[0]="62";
-        SixtyTwo[1]="134";
-        SixtyTwo[2]="53";
-        SixtyTwo[3]="125";
+        String[] rowOne=new String[4];
+        rowOne[0]="62";
+        rowOne[1]="134";
+        rowOne[2]="53";
+        rowOne[3]="125";
 
-        String[] ninetyEight=new String[4];
-        ninetyEight[0]="98";
-        ninetyEight[1]="8";
-        ninetyEight[2]="26";
-        ninetyEight[3]="116";
+        String[] rowTwo=new String[4];
+        rowTwo[0]="98";
+        rowTwo[1]="8";
+        rowTwo[2]="26";
+        rowTwo[3]="116";
 
-        String[] hundredseven=new String[4];
-        hundredseven[0]="107";
-        hundredseven[1]="17";
-        hundredseven[2]="35";
-        hundredseven[3]="89";
+        String[] rowThree=new String[4];
+        rowThree[0]="107";
+        rowThree[1]="17";
+        rowThree[2]="35";
+        rowThree[3]="89";
 
-        String[] eighty=new String[4];
-        eighty[0]="80";
-        eighty[1]="44";
-        eighty[2]="143";
-        eighty[3]="71";
+        String[] rowFour=new String[4];
+        rowFour[0]="80";
+        rowFour[1]="44";
+        rowFour[2]="143";
+        rowFour[3]="71";
 
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(SixtyTwo);
-        arrayList.add(ninetyEight);
-        arrayList.add(hundredseven);
-        arrayList.add(eighty);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
+        arrayList.add(rowFour);
         return arrayList;
     }
 
@@ -853,26 +853,26 @@ public class Common {
     public static ArrayList<String[]> nineThree(){
 
 
-        String[] EightNine=new String[3];
-        EightNine[0]="8";
-        EightNine[1]="9";
-        EightNine[2]="4";
+        String[] rowOne=new String[3];
+        rowOne[0]="8";
+        rowOne[1]="9";
+        rowOne[2]="4";
 
-        String[] ThreeSeven=new String[3];
-        ThreeSeven[0]="3";
-        ThreeSeven[1]="7";
-        ThreeSeven[2]="11";
+        String[] rowTwo=new String[3];
+        rowTwo[0]="3";
+        rowTwo[1]="7";
+        rowTwo[2]="11";
 
 
-        String[] TenFive=new String[3];
-        TenFive[0]="10";
-        TenFive[1]="5";
-        TenFive[2]="6";
+        String[] rowThree=new String[3];
+        rowThree[0]="10";
+        rowThree[1]="5";
+        rowThree[2]="6";
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(EightNine);
-        arrayList.add(ThreeSeven);
-        arrayList.add(TenFive);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
 
 
 
@@ -884,37 +884,37 @@ public class Common {
      */
     public static ArrayList<String[]> nineFour(){
 
-        String[] FiftyFour=new String[4];
-        FiftyFour[0]="54";
-        FiftyFour[1]="144";
-        FiftyFour[2]="99";
-        FiftyFour[3]="45";
+        String[] rowOne=new String[4];
+        rowOne[0]="54";
+        rowOne[1]="144";
+        rowOne[2]="99";
+        rowOne[3]="45";
 
-        String[] hundredThriteenFive=new String[4];
-        hundredThriteenFive[0]="135";
-        hundredThriteenFive[1]="81";
-        hundredThriteenFive[2]="36";
-        hundredThriteenFive[3]="117";
+        String[] rowTwo=new String[4];
+        rowTwo[0]="135";
+        rowTwo[1]="81";
+        rowTwo[2]="36";
+        rowTwo[3]="117";
 
-        String[] hundredtwentysix=new String[4];
-        hundredtwentysix[0]="126";
-        hundredtwentysix[1]="27";
-        hundredtwentysix[2]="90";
-        hundredtwentysix[3]="63";
+        String[] rowThree=new String[4];
+        rowThree[0]="126";
+        rowThree[1]="27";
+        rowThree[2]="90";
+        rowThree[3]="63";
 
 
-        String[] seventyTwo=new String[4];
-        seventyTwo[0]="72";
-        seventyTwo[1]="108";
-        seventyTwo[2]="18";
-        seventyTwo[3]="9";
+        String[] rowFour=new String[4];
+        rowFour[0]="72";
+        rowFour[1]="108";
+        rowFour[2]="18";
+        rowFour[3]="9";
 
 
         ArrayList<String[]> arrayList=new ArrayList<>();
-        arrayList.add(FiftyFour);
-        arrayList.add(hundredThriteenFive);
-        arrayList.add(hundredtwentysix);
-        arrayList.add(seventyTwo);
+        arrayList.add(rowOne);
+        arrayList.add(rowTwo);
+        arrayList.add(rowThree);
+        arrayList.add(rowFour);
         return arrayList;
     }
 
