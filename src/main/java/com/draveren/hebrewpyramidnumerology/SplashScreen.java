@@ -52,15 +52,15 @@ public class SplashScreen extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
         mService = Common.getAPI();
         sharedPref = getApplicationContext().getSharedPreferences(Common.MyPREFERENCES, Context.MODE_PRIVATE);
-        Typeface Ubuntu=  Typeface.createFromAsset(this.getAssets(),"Roboto-Black.ttf");
-        Typeface Ubuntu_L=  Typeface.createFromAsset(this.getAssets(),"Roboto-Regular.ttf");
+        Typeface robotoBlack=  Typeface.createFromAsset(this.getAssets(),"Roboto-Black.ttf");
+        Typeface robotoRegular=  Typeface.createFromAsset(this.getAssets(),"Roboto-Regular.ttf");
         txt_spl= findViewById(R.id.txt_spl);
         txt_spl2= findViewById(R.id.txt_spl2);
         updateDialog  = new AlertDialog.Builder(this)
                 .setTitle(R.string.update_name)
                 .setMessage((R.string.update_alert));
-        txt_spl.setTypeface(Ubuntu_L);
-        txt_spl2.setTypeface(Ubuntu);
+        txt_spl.setTypeface(robotoRegular);
+        txt_spl2.setTypeface(robotoBlack);
 
         // Network work starts after one second (1000 ms). With no connection the user gets a toast
         // and stays on this screen.

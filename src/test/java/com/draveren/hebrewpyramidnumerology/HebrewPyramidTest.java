@@ -176,10 +176,10 @@ public class HebrewPyramidTest {
 
     @Test
     public void pyramidRowsAndDigitSums() {
-        assertEquals("831", HebrewPyramidOne.getall("1755"));
-        assertEquals("24", HebrewPyramidOne.getall("831")); // 8+3 = 11 -> 2
-        assertEquals("8", HebrewPyramidOne.getall("98")); // 17 -> 8
-        assertEquals("", HebrewPyramidOne.getall("6"));
+        assertEquals("831", HebrewPyramidOne.nextRow("1755"));
+        assertEquals("24", HebrewPyramidOne.nextRow("831")); // 8+3 = 11 -> 2
+        assertEquals("8", HebrewPyramidOne.nextRow("98")); // 17 -> 8
+        assertEquals("", HebrewPyramidOne.nextRow("6"));
         assertEquals(9, HebrewPyramidOne.getSum(18));
         assertEquals(19, HebrewPyramidOne.getSum(1990));
         assertEquals(0, HebrewPyramidOne.getSum(0));

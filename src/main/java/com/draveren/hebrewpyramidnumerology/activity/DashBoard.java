@@ -303,13 +303,13 @@ public class DashBoard extends AppCompatActivity {
                     String hebrew = equiNumeric;
                     items.add(hebrew);
                     int length;
-                    // Each getall call shortens the row by one, so the loop ends once a row is
+                    // Each nextRow call shortens the row by one, so the loop ends once a row is
                     // empty; that empty row is also added to items. Example "1234" adds rows
                     // "357", "83", "2", "". It runs at least once, so a one-character name
                     // takes its own digit.
                     do {
-                        items.add(getall(hebrew));
-                        hebrew = getall(hebrew);
+                        items.add(nextRow(hebrew));
+                        hebrew = nextRow(hebrew);
                         length = hebrew.length();
                         // nameLetter has the same length as equiNumeric, since every kept
                         // character matches exactly one table entry. For four or more characters
@@ -317,7 +317,7 @@ public class DashBoard extends AppCompatActivity {
                         // three digits.
                         if (nameLetter.length() > 3) {
                             if (length == 3) {
-                                getDHebrewNumber = getall(hebrew);
+                                getDHebrewNumber = nextRow(hebrew);
                             }
                         } else if (nameLetter.length() > 2) {
                             // With three characters the first row already has three digits, so
@@ -682,7 +682,7 @@ public class DashBoard extends AppCompatActivity {
      * result is one character shorter than the input. Example "1234" gives 3, 5, 7 → "357"; "98"
      * gives 17 → "8". Input of length 0 or 1 gives "". The input is expected to hold only digits.
      */
-    public static String getall(String a) {
+    public static String nextRow(String a) {
         int len = a.length();
         String res = "";
         for (int i = 0; i < len - 1; i++) {

@@ -307,11 +307,11 @@ public class NameSelection extends AppCompatActivity {
             }
         });
     }
-    public List<String> getValue(String female_name){
+    public List<String> getValue(String csv){
         // Spaces around each comma go with the separator. For example, "A , B,C" gives [A, B, C],
         // and a trailing comma adds no empty item. The result is copied into an ArrayList so
         // callers can resize it.
-        return new ArrayList<String>(Arrays.asList(female_name.split("\\s*,\\s*")));
+        return new ArrayList<String>(Arrays.asList(csv.split("\\s*,\\s*")));
     }
     /**
      * Mirrors GetDisplayMaleNameSelection but reads the female field.

@@ -18,11 +18,11 @@ import java.util.List;
  */
 public class NameAdapter extends RecyclerView.Adapter<NameViewHolder> {
     Context context;
-    List<String> getClassDetails;
+    List<String> names;
 
-    public NameAdapter(Context context, List<String> getClassDetails) {
+    public NameAdapter(Context context, List<String> names) {
         this.context = context;
-        this.getClassDetails = getClassDetails;
+        this.names = names;
     }
 
     @NonNull
@@ -38,12 +38,12 @@ public class NameAdapter extends RecyclerView.Adapter<NameViewHolder> {
 
         // Rows are numbered from 1, and the text is trimmed, so "  Ann " at position 0 shows as
         // "1. Ann".
-        holder.n_s_name.setText((position + 1) + ". " + getClassDetails.get(position).trim());
+        holder.n_s_name.setText((position + 1) + ". " + names.get(position).trim());
 
     }
 
     @Override
     public int getItemCount() {
-        return getClassDetails.size();
+        return names.size();
     }
 }

@@ -16,22 +16,22 @@ public class TextViewTSCu_Paranar extends TextView {
     public TextViewTSCu_Paranar(Context context) {
         super(context);
         mContext = context;
-        inite();
+        init();
     }
 
-    public TextViewTSCu_Paranar(Context context, AttributeSet attri) {
-        super(context, attri);
+    public TextViewTSCu_Paranar(Context context, AttributeSet attrs) {
+        super(context, attrs);
         mContext = context;
-        inite();
+        init();
     }
 
     public TextViewTSCu_Paranar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mContext = context;
-        inite();
+        init();
     }
 
-    private void inite() {
+    private void init() {
         // The layout preview has no app assets, so the font is loaded only on a device.
         if (!isInEditMode()) {
             if (textFont != "" && textFont != null) {

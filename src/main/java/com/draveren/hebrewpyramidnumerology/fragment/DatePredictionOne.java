@@ -133,12 +133,12 @@ public class DatePredictionOne extends Fragment {
         });
         mDateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+            public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                 // DatePicker months start at 0, so January arrives as 0 and becomes 1.
-                i1 = i1 + 1;
+                month = month + 1;
                 String temp_month = null;
-                String temp_day = String.valueOf(i2);
-                String temp_month1 = String.valueOf(i1);
+                String temp_day = String.valueOf(day);
+                String temp_month1 = String.valueOf(month);
                 // Days 1 to 9 are padded to two digits, and 10 to 31 keep their own text, so the
                 // date always starts with a two-digit day.
                 switch (temp_day) {
@@ -199,13 +199,13 @@ public class DatePredictionOne extends Fragment {
                         temp_month = "09";
                         break;
                     default:
-                        temp_month = String.valueOf(i1);
+                        temp_month = String.valueOf(month);
                         break;
                 }
 
                 // The date is built as dd-MM-yyyy, the same format getCurrent_Date_Prediction
                 // uses, so "5 March 1990" becomes "05-03-1990".
-                String date = temp_day + "-" + temp_month + "-" + i;
+                String date = temp_day + "-" + temp_month + "-" + year;
                 ext_d_o_b.setText(date);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     if (Common.isConnectedToInternet(Objects.requireNonNull(getActivity()))) {
@@ -541,8 +541,8 @@ public class DatePredictionOne extends Fragment {
      * Fetches the good and bad numbers for the birth and vibration numbers, saves them, and then
      * allows moving on and showing an ad.
      */
-    private void GetLuckyNumbers(String certain, String vibration) {
-        mService.getLuckyNumber(certain, vibration).
+    private void GetLuckyNumbers(String birthNumber, String vNumber) {
+        mService.getLuckyNumber(birthNumber, vNumber).
                 enqueue(new Callback<GetLuckyNumber>() {
                     @Override
                     public void onResponse(@NonNull Call<GetLuckyNumber> call, @NonNull Response<GetLuckyNumber> response) {

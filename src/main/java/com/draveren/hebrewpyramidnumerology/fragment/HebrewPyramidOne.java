@@ -328,15 +328,15 @@ public class HebrewPyramidOne extends Fragment {
                     getCheckGoodValue = getValue(Common.getGoodNumber(getActivity()));
                     getCheckGoodValues = new ArrayList<>();
                     for (int i = 0; i < getCheckGoodValue.size(); i++) {
-                        String user = getCheckGoodValue.get(i);
-                        getCheckGoodValues.add(Integer.parseInt(user.trim()));
+                        String goodValue = getCheckGoodValue.get(i);
+                        getCheckGoodValues.add(Integer.parseInt(goodValue.trim()));
                     }
 
                     getCheckBadValue = getValue(Common.getBadNumber(getActivity()));
                     getCheckBadValues = new ArrayList<>();
                     for (int j = 0; j < getCheckBadValue.size(); j++) {
-                        String temp = getCheckBadValue.get(j);
-                        getCheckBadValues.add(Integer.parseInt(temp.trim()));
+                        String badValue = getCheckBadValue.get(j);
+                        getCheckBadValues.add(Integer.parseInt(badValue.trim()));
                     }
                 }
             }
@@ -477,13 +477,13 @@ public class HebrewPyramidOne extends Fragment {
 
             int count;
 
-            // Rows are added until getall returns an empty string, so the last entry in items is
+            // Rows are added until nextRow returns an empty string, so the last entry in items is
             // always "". The loop runs at least once, so a one-digit name takes its own digit.
             do {
 
-                items.add(getall(equiNumeric));
+                items.add(nextRow(equiNumeric));
 
-                equiNumeric = getall(equiNumeric);
+                equiNumeric = nextRow(equiNumeric);
 
                 count = equiNumeric.length();
 
@@ -492,8 +492,8 @@ public class HebrewPyramidOne extends Fragment {
                 if (items.get(0).length() > 3) {
 
                     if (count == 3) {
-                        // getall applied to a three-digit row yields a two-digit string.
-                        getHebrewNumber = (getall(equiNumeric));
+                        // nextRow applied to a three-digit row yields a two-digit string.
+                        getHebrewNumber = (nextRow(equiNumeric));
                     }
                 }else if (items.get(0).length() > 2){
                     if (count == 2) {
@@ -526,24 +526,24 @@ public class HebrewPyramidOne extends Fragment {
             try {
                 // The total reduces the plain letter sum, e.g. 47 becomes 11, then 2. A name with
                 // no mapped characters gives 0.
-                int size = getSum(result);  // getting total number
+                int total = getSum(result);  // getting total number
 
-                while (size > 10) {
-                    size = getSum(size);
+                while (total > 10) {
+                    total = getSum(total);
                 }
 
-                if (size==10){
-                    size=1;
+                if (total==10){
+                    total=1;
                 }
 
 
                 nameNumber = items.get(0); // get name number
-                getNameTotalNumber = String.valueOf(size);
+                getNameTotalNumber = String.valueOf(total);
 
                 // The lists stay empty until lucky numbers are loaded, so until then the name
                 // counts as neither good nor bad.
-                boolean isCheckGood = getCheckGoodValues.contains(size);
-                boolean isCheckBad = getCheckBadValues.contains(size);
+                boolean isCheckGood = getCheckGoodValues.contains(total);
+                boolean isCheckBad = getCheckBadValues.contains(total);
                 if (isCheckGood) {
                     get_total_number_img.setVisibility(View.VISIBLE);
 
@@ -687,8 +687,8 @@ public class HebrewPyramidOne extends Fragment {
      * Saves the good and bad number strings and rebuilds the int lists that hebrewCalculation
      * checks the total against.
      */
-    private void GetLuckyNumbers(String birth_number1, String v_number1) {
-        mService.getLuckyNumber(birth_number1, v_number1).enqueue(new Callback<GetLuckyNumber>() {
+    private void GetLuckyNumbers(String birthNumber, String vNumber) {
+        mService.getLuckyNumber(birthNumber, vNumber).enqueue(new Callback<GetLuckyNumber>() {
             @Override
             public void onResponse(Call<GetLuckyNumber> call, Response<GetLuckyNumber> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -709,15 +709,15 @@ public class HebrewPyramidOne extends Fragment {
                         getCheckGoodValue = getValue(result.getGood_no());
                         getCheckGoodValues = new ArrayList<>();
                         for (int i = 0; i < getCheckGoodValue.size(); i++) {
-                            String user = getCheckGoodValue.get(i);
-                            getCheckGoodValues.add(Integer.parseInt(user.trim()));
+                            String goodValue = getCheckGoodValue.get(i);
+                            getCheckGoodValues.add(Integer.parseInt(goodValue.trim()));
                         }
 
                         getCheckBadValue = getValue(result.getBad_no());
                         getCheckBadValues = new ArrayList<>();
                         for (int j = 0; j < getCheckBadValue.size(); j++) {
-                            String temp = getCheckBadValue.get(j);
-                            getCheckBadValues.add(Integer.parseInt(temp.trim()));
+                            String badValue = getCheckBadValue.get(j);
+                            getCheckBadValues.add(Integer.parseInt(badValue.trim()));
                         }
                     }
 
@@ -788,27 +788,27 @@ public class HebrewPyramidOne extends Fragment {
        * For example, "4527" gives 9, 7, 9, which is "979". Inputs of zero or one character give
        * "".
        */
-      public static String getall(String word) {
+      public static String nextRow(String word) {
 
         int length = word.length();
 
-        String outPut = "";
+        String row = "";
 
         // i is advanced inside the body by ++i, so each pair shares a digit with the next.
         for (int i = 0 ; i < length-1;) {
 
-            char rm = word.charAt(i);
+            char first = word.charAt(i);
 
-            char rm2 = word.charAt(++i);
+            char second = word.charAt(++i);
 
              // A pair of digits sums to at most 18, and one getSum pass brings that down to a
              // single digit.
-             int FOutPut = getSum(Character.getNumericValue(rm) + Character.getNumericValue(rm2));
+             int digit = getSum(Character.getNumericValue(first) + Character.getNumericValue(second));
 
-             outPut = outPut + String.valueOf(FOutPut);
+             row = row + String.valueOf(digit);
 
         }
 
-        return outPut;
+        return row;
     }
 }

@@ -50,7 +50,7 @@ public class TemplatePDF {
     private Font fontText = new Font(Font.FontFamily.TIMES_ROMAN,12,Font.NORMAL);
     private Font fontContact = new Font(Font.FontFamily.TIMES_ROMAN,10,Font.NORMAL);
     private Font fontHighText = new Font(Font.FontFamily.TIMES_ROMAN,15,Font.BOLD);
-    private BaseFont urName;
+    private BaseFont tamilBaseFont;
     private Font fTamil;
     private Rectangle rect;
 
@@ -61,14 +61,14 @@ public class TemplatePDF {
         try {
             // Identity-H with embedding on writes the glyphs into the file, so text in this font
             // renders on readers that lack the font. A load failure is only printed, and
-            // construction carries on with urName unset.
-            urName = BaseFont.createFont("assets/TSCu_Paranar.ttf", "Identity-H", true);
+            // construction carries on with tamilBaseFont unset.
+            tamilBaseFont = BaseFont.createFont("assets/TSCu_Paranar.ttf", "Identity-H", true);
         } catch (DocumentException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        fTamil = new Font(urName, 12, Font.NORMAL);
+        fTamil = new Font(tamilBaseFont, 12, Font.NORMAL);
         this.context = context;
     }
 
@@ -269,7 +269,7 @@ public class TemplatePDF {
         }
     }
 
-    public void nameListColumn1(List<String> lis){
+    public void nameListColumn1(List<String> names){
         try{
             paragraph = new Paragraph();
             paragraph.setFont(fontText);
@@ -282,8 +282,8 @@ public class TemplatePDF {
             // Four cells go in each row, filled left to right. iText renders only complete rows,
             // so the last row is completed with empty cells. For example, 10 names give two rows
             // of four and a third row with the last 2.
-            for (int j = 0; j < lis.size(); j++) {
-                PdfPCell cell = new PdfPCell(new Phrase(lis.get(j), fTamil));
+            for (int j = 0; j < names.size(); j++) {
+                PdfPCell cell = new PdfPCell(new Phrase(names.get(j), fTamil));
                 cell.setBorder(PdfPCell.NO_BORDER);
                 cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 
@@ -390,13 +390,13 @@ public class TemplatePDF {
             table.setSpacingBefore(20);
 
             for (int j = 0; j < list.size(); j++) {
-                String[] tabPresent = list.get(j);
+                String[] row = list.get(j);
                 // Each array must hold at least two entries. Only indices 0 and 1 are read and
                 // extra entries are ignored. A shorter array throws
                 // ArrayIndexOutOfBoundsException, which the DocumentException handler does not
                 // catch.
                 for (int k = 0; k < 2; k++) {
-                    PdfPCell cell = new PdfPCell(new Phrase(tabPresent[k], fTamil));
+                    PdfPCell cell = new PdfPCell(new Phrase(row[k], fTamil));
                     cell.setBorder(PdfPCell.NO_BORDER);
                     cell.setHorizontalAlignment(40);
                     table.addCell(cell);
@@ -446,10 +446,10 @@ public class TemplatePDF {
             table.setSpacingBefore(20);
 
             for (int j = 0; j < list.size(); j++) {
-                String[] tabPresent = list.get(j);
+                String[] row = list.get(j);
                 for (int k = 0; k < 2; k++) {
                     // Each array must hold at least two entries, as in numerologyColumn.
-                    PdfPCell cell = new PdfPCell(new Phrase(tabPresent[k], fTamil));
+                    PdfPCell cell = new PdfPCell(new Phrase(row[k], fTamil));
                     cell.setBorder(PdfPCell.NO_BORDER);
                     cell.setHorizontalAlignment(40);
                     table.addCell(cell);
@@ -572,10 +572,10 @@ public class TemplatePDF {
             table.setSpacingBefore(20);
 
             for (int j = 0; j < list.size(); j++) {
-                String[] tabPresent = list.get(j);
+                String[] row = list.get(j);
                 for (int k = 0; k < 2; k++) {
                     // Each array must hold at least two entries, as in numerologyColumn.
-                    PdfPCell cell = new PdfPCell(new Phrase(tabPresent[k], fTamil));
+                    PdfPCell cell = new PdfPCell(new Phrase(row[k], fTamil));
                     cell.setBorder(PdfPCell.NO_BORDER);
                     cell.setHorizontalAlignment(40);
                     table.addCell(cell);
@@ -649,12 +649,12 @@ public class TemplatePDF {
             table.setSpacingBefore(10);
 
             for (int i = 0; i < list.size(); i++) {
-                String[] tabPresent = list.get(i);
+                String[] row = list.get(i);
                 // Each array must hold at least three entries; a shorter one throws
                 // ArrayIndexOutOfBoundsException. These cells keep their default borders, which
                 // gives a boxed grid.
                 for (int j = 0; j < 3; j++) {
-                    PdfPCell cell = new PdfPCell(new Phrase(tabPresent[j], fTamil));
+                    PdfPCell cell = new PdfPCell(new Phrase(row[j], fTamil));
                     cell.setPadding(5);
                     cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                     table.addCell(cell);
@@ -682,12 +682,12 @@ public class TemplatePDF {
             table.setSpacingBefore(10);
 
             for (int i = 0; i < list.size(); i++) {
-                String[] tabPresent = list.get(i);
+                String[] row = list.get(i);
                 // Each array must hold at least four entries; a shorter one throws
                 // ArrayIndexOutOfBoundsException. These cells keep their default borders, which
                 // gives a boxed grid.
                 for (int j = 0; j < 4; j++) {
-                    PdfPCell cell = new PdfPCell(new Phrase(tabPresent[j], fTamil));
+                    PdfPCell cell = new PdfPCell(new Phrase(row[j], fTamil));
                     cell.setPadding(5);
                     cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                     table.addCell(cell);

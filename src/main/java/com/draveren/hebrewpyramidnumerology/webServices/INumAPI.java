@@ -57,7 +57,7 @@ public interface INumAPI {
      */
     @FormUrlEncoded
     @POST("GetNamePrediction.php")
-    Call<GetPrediction> getNamePrediction(@Field("name_prediction_id") String name);
+    Call<GetPrediction> getNamePrediction(@Field("name_prediction_id") String number);
 
 
     @FormUrlEncoded
@@ -74,5 +74,5 @@ public interface INumAPI {
 
     @FormUrlEncoded
     @POST("GetHebrewPrediction.php")
-    Call<GetPrediction> getHebrewPrediction(@Field("hebrew_id") String name);
+    Call<GetPrediction> getHebrewPrediction(@Field("hebrew_id") String number);
 }
