@@ -682,16 +682,16 @@ public class DashBoard extends AppCompatActivity {
      * result is one character shorter than the input. Example "1234" gives 3, 5, 7 → "357"; "98"
      * gives 17 → "8". Input of length 0 or 1 gives "". The input is expected to hold only digits.
      */
-    public static String nextRow(String a) {
-        int len = a.length();
-        String res = "";
+    public static String nextRow(String row) {
+        int len = row.length();
+        String next = "";
         for (int i = 0; i < len - 1; i++) {
             // Pair sums range from 0 to 18, so getSum always returns a single digit here (10
             // becomes 1, 18 becomes 9). That keeps exactly one character per pair.
-            res = res + getSum(Character.getNumericValue(a.charAt(i)) + Character.getNumericValue(a.charAt(i + 1)));
+            next = next + getSum(Character.getNumericValue(row.charAt(i)) + Character.getNumericValue(row.charAt(i + 1)));
         }
 
-        return res;
+        return next;
     }
 
     //To get the register status of activity
@@ -861,12 +861,12 @@ public class DashBoard extends AppCompatActivity {
         }
     }
 
-    private void GetDatePredictionHome(String boardNumber) {
+    private void GetDatePredictionHome(String birthNumber) {
 
         final ProgressDialog mDialog = new ProgressDialog(this);
         mDialog.setMessage("please wait.....");
         mDialog.show();
-        mService.getDatePrediction(boardNumber).enqueue(new Callback<GetDatePrediction>() {
+        mService.getDatePrediction(birthNumber).enqueue(new Callback<GetDatePrediction>() {
             @Override
             public void onResponse(Call<GetDatePrediction> call, Response<GetDatePrediction> response) {
                 mDialog.dismiss();

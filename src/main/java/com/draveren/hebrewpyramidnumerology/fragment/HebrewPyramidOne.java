@@ -705,7 +705,7 @@ public class HebrewPyramidOne extends Fragment {
                     get_hPreferences.putString("bad_number", bad_string);
                     get_hPreferences.apply();
                     get_lucky_number_txt.setText(result.getGood_no());
-                    if (result.getGood_no() != null && result.getGood_no() != null) {
+                    if (result.getGood_no() != null && result.getBad_no() != null) {
                         getCheckGoodValue = getValue(result.getGood_no());
                         getCheckGoodValues = new ArrayList<>();
                         for (int i = 0; i < getCheckGoodValue.size(); i++) {
